@@ -1,0 +1,205 @@
+package com.mu.mef;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
+import com.mu.mef.apistub.CollegeApi;
+import com.mu.mef.login.ConstantData;
+import com.mu.mef.login.Constants;
+import com.mu.mef.notifications.UserFunctions;
+import com.mu.mef.views.StudentSearch1;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part under Robolectric: the API stand-in, the address setting, Firebase's start, running the main
+ * looper and background work until the screen settles, and building each activity the app starts.
+ */
+public final class AppHost {
+  public static CollegeApi api;
+  public Activity current;
+  private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+  /** Starts the stand-in once and points every address the app names at it, keeping each path. */
+  public static void pointAtStandIn() throws Exception {
+    if (api == null) {
+      api = CollegeApi.start();
+    }
+    String origin = api.baseUrl().replaceAll("/+$", "");
+    for (Class<?> c : new Class<?>[] {Constants.class, ConstantData.class, UserFunctions.class, StudentSearch1.class}) {
+      for (Field f : c.getDeclaredFields()) {
+        if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == String.class) {
+          f.setAccessible(true);
+          Object v = f.get(null);
+          if (v instanceof String && ((String) v).matches("https?://.*")) {
+            f.set(null, ((String) v).replaceFirst("^https?://[^/]+", origin));
+          }
+        }
+      }
+    }
+  }
+
+  /** Does what FirebaseInitProvider does on a device: the default app from the app's own values. */
+  public static void startFirebase() {
+    Context context = RuntimeEnvironment.getApplication();
+    for (FirebaseApp app : FirebaseApp.getApps(context)) {
+      app.delete();
+    }
+    FirebaseApp.initializeApp(context);
+  }
+
+  /** A fresh device: the stand-in's address, Firebase, and the app's process-wide state as at a cold start. */
+  public static AppHost boot() throws Exception {
+    pointAtStandIn();
+    startFirebase();
+    Constants.Emp_code = "";
+    Constants.OBJ_SEC = "";
+    Constants.UserType = "";
+    Constants.Fname = "";
+    ConstantData.TOKENIS = "";
+    return new AppHost();
+  }
+
+  /** Starts the launcher activity, as the host does when the app is opened. */
+  public Activity launch() {
+    Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage("com.mu.mef");
+    return open(intent);
+  }
+
+  public Activity open(Intent intent) {
+    try {
+      @SuppressWarnings("unchecked")
+      Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+      controllers.add(controller);
+      current = controller.get();
+      settle();
+      return current;
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /**
+   * Runs the main looper and the background work (network calls to the stand-in) until nothing has happened for a
+   * while, then builds the activity the app asked for, if any, and settles again.
+   */
+  public Activity settle() {
+    long quietSince = System.currentTimeMillis();
+    long end = quietSince + 15000;
+    int seen = api.requestCount();
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      if (api.requestCount() != seen || api.inFlight() > 0) {
+        seen = api.requestCount();
+        quietSince = System.currentTimeMillis();
+      }
+      if (System.currentTimeMillis() - quietSince > 700) {
+        break;
+      }
+      sleep(20);
+    }
+    Intent next = current == null ? null : shadowOf(current).getNextStartedActivity();
+    if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals("com.mu.mef")) {
+      return open(next);
+    }
+    return current;
+  }
+
+  /** Settles until the condition holds; fails after 15 seconds. */
+  public void waitFor(String what, BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 15000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("timed out waiting for " + what);
+      }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      sleep(20);
+    }
+  }
+
+  /** Types into an EditText found by id. */
+  public void type(int id, String text) {
+    ((TextView) current.findViewById(id)).setText(text);
+  }
+
+  /** Taps a view found by id and settles. */
+  public Activity tap(int id) {
+    View v = current.findViewById(id);
+    if (v == null) {
+      throw new AssertionError("no view " + current.getResources().getResourceEntryName(id));
+    }
+    v.performClick();
+    return settle();
+  }
+
+  /** The newest dialog still showing, or null. */
+  public static Dialog dialog() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    return d != null && d.isShowing() ? d : null;
+  }
+
+  /** The texts of the newest dialog still showing ("" if none). */
+  public static String dialogText() {
+    Dialog d = dialog();
+    return d == null ? "" : String.join("\n", texts(d.getWindow().getDecorView()));
+  }
+
+  /** Every shown, non-empty text under a view, in layout order. */
+  public static List<String> texts(View root) {
+    List<String> out = new ArrayList<>();
+    collect(root, out);
+    return out;
+  }
+
+  private static void collect(View v, List<String> out) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (v instanceof TextView) {
+      CharSequence t = ((TextView) v).getText();
+      if (t != null && t.toString().trim().length() > 0) {
+        out.add(t.toString().trim());
+      }
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        collect(g.getChildAt(i), out);
+      }
+    }
+  }
+
+  /** All texts on the current screen. */
+  public String screenText() {
+    return String.join("\n", texts(current.getWindow().getDecorView()));
+  }
+
+  public static void sleep(long ms) {
+    try {
+      Thread.sleep(ms);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+}
