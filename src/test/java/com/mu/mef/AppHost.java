@@ -17,6 +17,7 @@ import com.mu.mef.login.ConstantData;
 import com.mu.mef.login.Constants;
 import com.mu.mef.notifications.UserFunctions;
 import com.mu.mef.views.StudentSearch1;
+import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -41,6 +42,8 @@ public final class AppHost {
 
   /** Starts the stand-in once and points every address the app names at it, keeping each path. */
   public static void pointAtStandIn() throws Exception {
+    // Retrofit knows the Android platform (replies delivered on the main thread) by this VM name
+    System.setProperty("java.vm.name", "Dalvik");
     if (api == null) {
       api = CollegeApi.start();
     }
@@ -65,6 +68,12 @@ public final class AppHost {
       app.delete();
     }
     FirebaseApp.initializeApp(context);
+    try {
+      // PicassoProvider, from Picasso's manifest, does this on a device
+      Picasso.setSingletonInstance(new Picasso.Builder(context).build());
+    } catch (IllegalStateException alreadySet) {
+      // kept from an earlier test in this process
+    }
   }
 
   /** A fresh device: the stand-in's address, Firebase, and the app's process-wide state as at a cold start. */

@@ -495,7 +495,11 @@ public final class CollegeApi {
                 }
                 return json(a);
             case "TIMETABLE": {
-                // The user's lectures on the given date ("yyyy-MM-dd"; empty means today).
+                // The user's lectures on the given date ("yyyy-MM-dd"; empty means today); a
+                // non-teaching user has no timetable at all (null).
+                if (s == null || str(s, "TeachingNonTeachingRegister").equalsIgnoreCase("N")) {
+                    return json(com.google.gson.JsonNull.INSTANCE);
+                }
                 String date = field(f, "Date");
                 LocalDate day = date.isEmpty() ? LocalDate.now() : LocalDate.parse(date);
                 List<JsonObject> rows = new ArrayList<>();

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mu.mef.R;
+import com.mu.mef.attendance.RecyclerTouchListener;
 import com.mu.mef.login.ConstantData;
 import com.mu.mef.login.Constants;
 import com.mu.mef.views.ApiClient;
@@ -103,12 +104,12 @@ public class AllNotificationFragment extends Fragment {
             @Override
             public void onClick(View view, final int position) {
                 Intent intent = new Intent(getActivity(), FullScreenActivity.class);
-                intent.putExtra("title", notesList.get(position).getTitle());
-                intent.putExtra("body", notesList.get(position).getNotification());
-                intent.putExtra("img_path", notesList.get(position).getImageURL());
+                intent.putExtra("title", notesList_filter.get(position).getTitle());
+                intent.putExtra("body", notesList_filter.get(position).getNotification());
+                intent.putExtra("img_path", notesList_filter.get(position).getImageURL());
 
                 // Notification details joined with the "_sl_" separator
-                String strfullscreen = notesList.get(position).getReadNotificationId()+"_sl_"+moduleId+"_sl_"+notesList.get(position).getImageURL()+"_sl_"+notesList.get(position).getNotification()+"_sl_"+notesList.get(position).getTitle()+"_sl_"+notesList.get(position).getAttachmentURL();
+                String strfullscreen = notesList_filter.get(position).getReadNotificationId()+"_sl_"+moduleId+"_sl_"+notesList_filter.get(position).getImageURL()+"_sl_"+notesList_filter.get(position).getNotification()+"_sl_"+notesList_filter.get(position).getTitle()+"_sl_"+notesList_filter.get(position).getAttachmentURL();
                 Log.e("strfullscreen", strfullscreen);
 
                 // The static is set before setNotificaitonId runs and before FullScreenActivity

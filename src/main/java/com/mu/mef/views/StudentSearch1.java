@@ -34,7 +34,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class StudentSearch1 extends Fragment {
 
     ActivityStudentBinding binding;
-    public static final String BASE_URL = "http://192.168.101.15:8081/";
+    public static String BASE_URL = "http://192.168.101.15:8081/";
     View rootView;
     ProgressDialog pdialog;
 

@@ -1,0 +1,16 @@
+package com.mu.mef.login;
+
+/**
+ * The signed-in user's values that ConstantData saves to and restores from SharedPreferences.
+ */
+public class UserPrefrance {
+	public String IsLogin = "";
+	public String LoginType = "";
+	public String UserID = "";
+	public String UserName = "";
+	public String userDispName = "";
+	public String FinalAPIKEY = "";
+	public String SEARCHBOOKARRAYDATACONSTANT = "";
+	public String LIBRARY_SEARCH_EDITTEXT = "";
+	public String LIBRARY_SEARCH_RADIOBUTTON = "";
+}

@@ -1,0 +1,74 @@
+package com.mu.mef;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.mu.mef.login.Login;
+import com.mu.mef.login.Utils;
+import com.mu.mef.views.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+  private AppHost host;
+
+  @Before
+  public void setUp() throws Exception {
+    host = AppHost.boot();
+  }
+
+  private void signIn(String user, String password) {
+    host.launch();
+    host.type(R.id.LogIn_EmpCode, user);
+    host.type(R.id.LogIn_Password, password);
+    host.tap(R.id.btnlogIn);
+  }
+
+  @Test
+  public void signInThroughTheServerReachesMainActivity() {
+    signIn("1001", "asha@1001");
+    assertTrue(host.current instanceof MainActivity);
+    assertTrue(host.screenText(), host.screenText().contains("Hi Asha...!"));
+    assertEquals("1", Utils.getStringProperty(host.current, "LOGGEDIN"));
+  }
+
+  @Test
+  public void emptyUserIdAsksForIt() {
+    host.launch();
+    host.tap(R.id.btnlogIn);
+    assertTrue(AppHost.dialogText().contains("Please Enter userid"));
+  }
+
+  @Test
+  public void emptyPasswordAsksForIt() {
+    signIn("1001", "");
+    assertTrue(AppHost.dialogText().contains("Please Enter Password"));
+  }
+
+  @Test
+  public void wrongPasswordShowsTheServersMessage() {
+    signIn("1001", "not-it");
+    assertTrue(host.current instanceof Login);
+    assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("Invalid Employee Code or Password."));
+  }
+
+  @Test
+  public void userWhoIsNotU2IsRefused() {
+    signIn("1003", "neha@1003");
+    assertTrue(host.current instanceof Login);
+    assertTrue(AppHost.dialogText().contains("You are not authorized to access this application."));
+  }
+
+  @Test
+  public void storedSignInOpensMainActivityAtOnce() {
+    Utils.setStringProperty(RuntimeEnvironment.getApplication(), "LOGGEDIN", "1");
+    Utils.setStringProperty(RuntimeEnvironment.getApplication(), "MY_EMP_CODE", "1001");
+    host.launch();
+    assertTrue(host.current instanceof MainActivity);
+  }
+}
