@@ -95,6 +95,14 @@ public final class AppHost {
     return open(intent);
   }
 
+  /** Starts the app and signs in through Login as a user would; returns the screen reached. */
+  public Activity signIn(String user, String password) {
+    launch();
+    type(R.id.LogIn_EmpCode, user);
+    type(R.id.LogIn_Password, password);
+    return tap(R.id.btnlogIn);
+  }
+
   public Activity open(Intent intent) {
     try {
       @SuppressWarnings("unchecked")

@@ -22,16 +22,9 @@ public class LoginTest {
     host = AppHost.boot();
   }
 
-  private void signIn(String user, String password) {
-    host.launch();
-    host.type(R.id.LogIn_EmpCode, user);
-    host.type(R.id.LogIn_Password, password);
-    host.tap(R.id.btnlogIn);
-  }
-
   @Test
   public void signInThroughTheServerReachesMainActivity() {
-    signIn("1001", "asha@1001");
+    host.signIn("1001", "asha@1001");
     assertTrue(host.current instanceof MainActivity);
     assertTrue(host.screenText(), host.screenText().contains("Hi Asha...!"));
     assertEquals("1", Utils.getStringProperty(host.current, "LOGGEDIN"));
@@ -46,20 +39,20 @@ public class LoginTest {
 
   @Test
   public void emptyPasswordAsksForIt() {
-    signIn("1001", "");
+    host.signIn("1001", "");
     assertTrue(AppHost.dialogText().contains("Please Enter Password"));
   }
 
   @Test
   public void wrongPasswordShowsTheServersMessage() {
-    signIn("1001", "not-it");
+    host.signIn("1001", "not-it");
     assertTrue(host.current instanceof Login);
     assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("Invalid Employee Code or Password."));
   }
 
   @Test
   public void userWhoIsNotU2IsRefused() {
-    signIn("1003", "neha@1003");
+    host.signIn("1003", "neha@1003");
     assertTrue(host.current instanceof Login);
     assertTrue(AppHost.dialogText().contains("You are not authorized to access this application."));
   }
