@@ -6,10 +6,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.os.storage.StorageManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 import com.mu.mef.apistub.CollegeApi;
@@ -19,17 +27,21 @@ import com.mu.mef.notifications.UserFunctions;
 import com.mu.mef.views.StudentSearch1;
 import com.squareup.picasso.Picasso;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
  * The host's part under Robolectric: the API stand-in, the address setting, Firebase's start, running the main
@@ -38,15 +50,19 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppHost {
   public static CollegeApi api;
   public Activity current;
+  /** Intents the app started for other apps (choosers, viewers), in order; the host opens only the app's own. */
+  public final List<Intent> startedOutside = new ArrayList<>();
   private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-  /** Starts the stand-in once and points every address the app names at it, keeping each path. */
+  /** Starts the stand-in and points every address the app names at it, keeping each path. */
   public static void pointAtStandIn() throws Exception {
     // Retrofit knows the Android platform (replies delivered on the main thread) by this VM name
     System.setProperty("java.vm.name", "Dalvik");
-    if (api == null) {
-      api = CollegeApi.start();
+    // a fresh stand-in, with its seed data, for every boot
+    if (api != null) {
+      api.stop();
     }
+    api = CollegeApi.start();
     String origin = api.baseUrl().replaceAll("/+$", "");
     for (Class<?> c : new Class<?>[] {Constants.class, ConstantData.class, UserFunctions.class, StudentSearch1.class}) {
       for (Field f : c.getDeclaredFields()) {
@@ -85,7 +101,31 @@ public final class AppHost {
     Constants.UserType = "";
     Constants.Fname = "";
     ConstantData.TOKENIS = "";
+    addPrimaryStorage();
     return new AppHost();
+  }
+
+  /**
+   * A device has a primary storage volume: Environment's external storage directory, with its Download folder, which
+   * is also the public Downloads folder. Robolectric starts with no volume.
+   */
+  public static void addPrimaryStorage() throws Exception {
+    // Each test's storage lives elsewhere; FileProvider keeps the roots it resolved in a static cache, empty at a
+    // cold start
+    Field roots = FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    Map<?, ?> cache = (Map<?, ?>) roots.get(null);
+    synchronized (cache) {
+      cache.clear();
+    }
+    File root = Environment.getExternalStorageDirectory();
+    new File(root, Environment.DIRECTORY_DOWNLOADS).mkdirs();
+    ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    StorageManager storage = RuntimeEnvironment.getApplication().getSystemService(StorageManager.class);
+    shadowOf(storage).resetStorageVolumeList();
+    shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", root, "Internal shared storage",
+        Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
   }
 
   /** Starts the launcher activity, as the host does when the app is opened. */
@@ -108,6 +148,8 @@ public final class AppHost {
       @SuppressWarnings("unchecked")
       Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
       ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+      // the screen in front has the window focus on a device (drop-downs such as autocomplete need it)
+      controller.windowFocusChanged(true);
       controllers.add(controller);
       current = controller.get();
       settle();
@@ -137,6 +179,10 @@ public final class AppHost {
       sleep(20);
     }
     Intent next = current == null ? null : shadowOf(current).getNextStartedActivity();
+    while (next != null && (next.getComponent() == null || !next.getComponent().getPackageName().equals("com.mu.mef"))) {
+      startedOutside.add(next);
+      next = shadowOf(current).getNextStartedActivity();
+    }
     if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals("com.mu.mef")) {
       return open(next);
     }
@@ -170,6 +216,69 @@ public final class AppHost {
     return settle();
   }
 
+  /** Taps the row at position of a RecyclerView found by id (a touch down and up at its centre) and settles. */
+  public Activity tapRow(int listId, int position) {
+    RecyclerView list = current.findViewById(listId);
+    View row = list.getLayoutManager().findViewByPosition(position);
+    if (row == null) {
+      throw new AssertionError("no row " + position + " shown in " + current.getResources().getResourceEntryName(listId));
+    }
+    float x = row.getX() + row.getWidth() / 2f;
+    float y = row.getY() + row.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+    MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+    list.dispatchTouchEvent(down);
+    list.dispatchTouchEvent(up);
+    down.recycle();
+    up.recycle();
+    return settle();
+  }
+
+  /** Presses Back; when that closes the screen, the screen under it comes back to the front (paused, resumed). */
+  public Activity back() {
+    current.onBackPressed();
+    settle();
+    if (current.isFinishing()) {
+      for (int i = controllers.size() - 1; i >= 0; i--) {
+        ActivityController<?> c = controllers.get(i);
+        if (c.get() == current) {
+          c.pause().stop().destroy();
+          controllers.remove(i);
+        } else if (!c.get().isFinishing()) {
+          c.pause().resume();
+          current = c.get();
+          break;
+        }
+      }
+    }
+    return settle();
+  }
+
+  /**
+   * Sends a system broadcast as a device delivers it: each receiver registered for its action gets it with the
+   * context it was registered on (an activity for a receiver an activity registered; Robolectric would hand over the
+   * sender's ContextImpl instead), then settles.
+   */
+  public Activity systemBroadcast(Intent intent) {
+    for (org.robolectric.shadows.ShadowApplication.Wrapper w
+        : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+      if (w.intentFilter.hasAction(intent.getAction())) {
+        Context context = w.context;
+        for (ActivityController<?> c : controllers) {
+          for (Context b = c.get(); b instanceof android.content.ContextWrapper; ) {
+            b = ((android.content.ContextWrapper) b).getBaseContext();
+            if (b == w.context) {
+              context = c.get();
+            }
+          }
+        }
+        w.broadcastReceiver.onReceive(context, intent);
+      }
+    }
+    return settle();
+  }
+
   /** The newest dialog still showing, or null. */
   public static Dialog dialog() {
     Dialog d = ShadowDialog.getLatestDialog();
@@ -194,7 +303,10 @@ public final class AppHost {
       return;
     }
     if (v instanceof TextView) {
-      CharSequence t = ((TextView) v).getText();
+      TextView tv = (TextView) v;
+      // as shown: a password field shows dots
+      CharSequence t = tv.getTransformationMethod() == null ? tv.getText()
+          : tv.getTransformationMethod().getTransformation(tv.getText(), tv);
       if (t != null && t.toString().trim().length() > 0) {
         out.add(t.toString().trim());
       }

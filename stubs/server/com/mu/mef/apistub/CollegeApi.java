@@ -682,11 +682,14 @@ public final class CollegeApi {
             o.addProperty("STUDENTNAME", str(st, "Name"));
             o.addProperty("StreamID", num(st, "StreamID"));
             o.addProperty("ClassID", str(st, "ClassID"));
-            boolean present = saved == null || !saved.getAsJsonObject("Marks").has(id.getAsString())
-                    || saved.getAsJsonObject("Marks").get(id.getAsString()).getAsString().equals("P");
+            // a student whose registration or fees are pending is absent and locked (AsDisableChk 0);
+            // the others may be marked (AsDisableChk 1)
+            boolean locked = num(st, "IsAbsentDueToRegistration") != 0;
+            boolean present = !locked && (saved == null || !saved.getAsJsonObject("Marks").has(id.getAsString())
+                    || saved.getAsJsonObject("Marks").get(id.getAsString()).getAsString().equals("P"));
             o.addProperty("ATTENDANCE1", present ? "true" : "false");
             o.addProperty("REMARK", saved != null ? str(saved, "Remarks") : "");
-            o.addProperty("AsDisableChk", 0);
+            o.addProperty("AsDisableChk", locked ? 0 : 1);
             o.addProperty("IsAbsentDueToRegistration", num(st, "IsAbsentDueToRegistration"));
             students.add(o);
         }

@@ -17,6 +17,7 @@ import com.mu.mef.attendance.TakeAttendance;
 import com.mu.mef.model.Attendance;
 import com.mu.mef.views.MainActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -60,7 +61,8 @@ public class AttendanceListAdapter extends RecyclerView.Adapter<AttendanceListAd
         final Attendance attendance = attendanceList.get(position);
 
         holder.txt_subject.setText(attendance.getSubject());
-        holder.txt_time.setText(attendance.getFromTime() + " - " + attendance.getToTime());
+        holder.txt_time.setText(showTime(attendance.getFromTime(), "dd/MM/yyyy hh:mm aa") + " - "
+                + showTime(attendance.getToTime(), "hh:mm aa"));
         holder.txt_stream.setText(attendance.getStreamName());
         holder.txt_group.setText(attendance.getGroupName());
         holder.btn_take.setText(attendance.getButtonTextNew());
@@ -86,6 +88,18 @@ public class AttendanceListAdapter extends RecyclerView.Adapter<AttendanceListAd
                 fragTransaction.commit();
             }
         });
+    }
+
+    /**
+     * Times come as "yyyy-MM-dd'T'HH:mm:ss" and are shown in the given pattern, as the dashboard's
+     * timetable shows them; a value that does not parse is shown as received.
+     */
+    private static String showTime(String value, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern).format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(value));
+        } catch (Exception e) {
+            return value;
+        }
     }
 
     @Override

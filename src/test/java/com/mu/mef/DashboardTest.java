@@ -1,0 +1,312 @@
+package com.mu.mef;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mu.mef.login.ConstantData;
+import com.mu.mef.login.Login;
+import com.mu.mef.login.Utils;
+import com.mu.mef.popup_control.PopupControl;
+import com.mu.mef.views.ActivitySearchRoute;
+import com.mu.mef.views.DashboardFragment;
+import com.mu.mef.views.HolidayListActitiy;
+import com.mu.mef.views.MainActivity;
+import com.mu.mef.views.MenteeListActitiy;
+import com.mu.mef.views.OfferListActitiy;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+  private AppHost host;
+  private JsonObject seed;
+  private int firstRequest;
+
+  @Before
+  public void setUp() throws Exception {
+    host = AppHost.boot();
+    synchronized (AppHost.api.data()) {
+      seed = AppHost.api.data().deepCopy();
+    }
+    firstRequest = AppHost.api.requestCount();
+  }
+
+  @After
+  public void restoreStandIn() {
+    JsonObject data = AppHost.api.data();
+    synchronized (data) {
+      for (String key : seed.keySet()) {
+        data.add(key, seed.get(key));
+      }
+    }
+  }
+
+  private JsonObject data(String list, String key, String value) {
+    for (JsonElement e : AppHost.api.data().getAsJsonArray(list)) {
+      if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+        return e.getAsJsonObject();
+      }
+    }
+    throw new AssertionError("no " + list + " " + value);
+  }
+
+  private String text(int id) {
+    return ((TextView) host.current.findViewById(id)).getText().toString().trim();
+  }
+
+  private boolean shown(int id) {
+    return host.current.findViewById(id).isShown();
+  }
+
+  private List<String> requests(String type) {
+    List<Map<String, String>> all = AppHost.api.requests();
+    return all.subList(firstRequest, all.size()).stream().filter(r -> type.equals(r.get("RequestType")))
+        .map(Map::toString).collect(Collectors.toList());
+  }
+
+  private static String day(LocalDate d, String pattern) {
+    return d.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()));
+  }
+
+  /** Presses a button of the newest dialog, as a user does. */
+  private void press(int which) {
+    Dialog d = AppHost.dialog();
+    View button = d instanceof androidx.appcompat.app.AlertDialog
+        ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
+        : ((android.app.AlertDialog) d).getButton(which);
+    button.performClick();
+    host.settle();
+  }
+
+  @Test
+  public void teachingUserSeesHerDayFromTheServer() {
+    host.signIn("1001", "asha@1001");
+    assertTrue(host.current instanceof MainActivity);
+    // action bar
+    assertEquals("Hi Asha...!", text(R.id.txtName));
+    assertEquals("Assistant professor", text(R.id.txtDesig));
+    assertTrue(shown(R.id.txtDesig) && shown(R.id.imgProf));
+    assertTrue(shown(R.id.img_srch) && shown(R.id.imgTakeAttendance));
+    // punch, leave, holiday
+    assertEquals(day(LocalDate.now(), "dd MMM, yyyy"), text(R.id.txt_dates));
+    assertEquals("09:12 AM", text(R.id.txtPunchin));
+    assertEquals("Late by 12 min", text(R.id.txtEarlyLate));
+    assertEquals("3 Enjoyed", text(R.id.txtLeaved));
+    assertEquals("Total Leaves- 12", text(R.id.txtTotalLeave));
+    LocalDate today = LocalDate.now();
+    LocalDate next = null;
+    String name = null;
+    for (JsonElement e : AppHost.api.data().getAsJsonArray("holidays")) {
+      String[] md = e.getAsJsonObject().get("Date").getAsString().split("-");
+      LocalDate d = LocalDate.of(today.getYear(), Integer.parseInt(md[0]), Integer.parseInt(md[1]));
+      d = d.isBefore(today) ? d.plusYears(1) : d;
+      if (next == null || d.isBefore(next)) {
+        next = d;
+        name = e.getAsJsonObject().get("HolidayName").getAsString();
+      }
+    }
+    assertEquals(day(next, "dd/MM/yyyy") + "-" + name.charAt(0) + name.substring(1).toLowerCase(), text(R.id.txtHoliday));
+    // today's timetable, offers, mentees, bus pass
+    String screen = host.screenText();
+    assertTrue(screen, screen.contains("09:00 AM TO 10:00 AM\nA-101 |\n3130702\n-DS"));
+    assertTrue(screen, screen.contains("11:00 AM TO 01:00 PM\nLab-2 |\n3130703\n-DBMS"));
+    assertTrue(screen, screen.contains("02:00 PM TO 03:00 PM\nA-104 |\n3130703\n-DBMS"));
+    assertTrue(screen, screen.contains("Laptop discount") && screen.contains("Gym membership"));
+    assertTrue(screen, screen.contains("Aarav Joshi") && screen.contains("Diya Parmar"));
+    assertEquals(3, ((android.view.ViewGroup) host.current.findViewById(R.id.SliderDots)).getChildCount());
+    assertTrue(screen, screen.contains("Attendance: 85%"));
+    assertEquals("Morning", text(R.id.txtbpass1));
+    assertEquals("Route 1 - Kalawad Road", text(R.id.txtbpass2));
+    assertEquals("Kalawad Road", text(R.id.txtbpass3));
+    assertTrue(shown(R.id.lbuspass) && !shown(R.id.l_busNot));
+    // the version check went out with the installed version and, up to date, shows nothing
+    assertTrue(requests("CheckAppVersion").toString(), requests("CheckAppVersion").get(0).contains("AppVersion=1.0"));
+    assertNull(AppHost.dialog());
+    // the figures count up to LOADGRAPHDATA's numbers
+    host.waitFor("the figures to finish counting", () -> text(R.id.txtresult).equals("91")
+        && text(R.id.txtPAtten).equals("82") && text(R.id.txtfeed).equals("88"));
+    host.settle();
+    assertEquals("82", text(R.id.txtPAtten));
+    assertEquals("76", text(R.id.txtPAttenCurrent));
+    assertEquals("88", text(R.id.txtfeed));
+    assertEquals("84", text(R.id.tvcsem1));
+    assertEquals("91", text(R.id.txtresult));
+    assertEquals("87", text(R.id.tvcsem2));
+  }
+
+  @Test
+  public void arrowsLoadThePreviousAndNextDaysLectures() {
+    host.signIn("1001", "asha@1001");
+    LocalDate today = LocalDate.now();
+    host.tap(R.id.img_prev);
+    assertEquals(day(today.minusDays(1), "dd MMM, yyyy"), text(R.id.txt_dates));
+    assertTrue(requests("TIMETABLE").toString(), requests("TIMETABLE").get(1).contains("Date=" + today.minusDays(1)));
+    assertEquals("10:00 AM TO 11:00 AM\nA-101 |\n3130702\n-DS",
+        String.join("\n", AppHost.texts(host.current.findViewById(R.id.lTimetable))));
+    host.tap(R.id.img_next);
+    host.tap(R.id.img_next);
+    assertEquals(day(today.plusDays(1), "dd MMM, yyyy"), text(R.id.txt_dates));
+    assertTrue(requests("TIMETABLE").get(3).contains("Date=" + today.plusDays(1)));
+    assertEquals("09:00 AM TO 10:00 AM\nA-101 |\n3130702\n-DS",
+        String.join("\n", AppHost.texts(host.current.findViewById(R.id.lTimetable))));
+  }
+
+  @Test
+  public void choosingAMenteeLoadsThatMenteesAttendance() {
+    host.signIn("1001", "asha@1001");
+    ((ViewPager) host.current.findViewById(R.id.viewPager)).setCurrentItem(1);
+    host.settle();
+    List<String> asked = requests("MENTORING_ATTENDACE");
+    assertTrue(asked.toString(), asked.get(asked.size() - 1).contains("StudentID=502"));
+    assertTrue(host.screenText(), host.screenText().contains("Attendance: 68%"));
+  }
+
+  @Test
+  public void viewAllOpensTheHolidayAndMenteeLists() {
+    Activity main = host.signIn("1001", "asha@1001");
+    host.tap(R.id.txtVieAll);
+    assertTrue(host.current instanceof HolidayListActitiy);
+    assertEquals(4, ((RecyclerView) host.current.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    assertTrue(host.screenText(), host.screenText().contains("Republic day") && host.screenText().contains("Christmas"));
+    host.current = main;
+    host.tap(R.id.txtAllmentee);
+    assertTrue(host.current instanceof MenteeListActitiy);
+    assertEquals(3, ((RecyclerView) host.current.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    assertTrue(host.screenText(), host.screenText().contains("Aarav Joshi\nB.Tech Computer Engineering"));
+  }
+
+  @Test
+  public void dashboardLinksOpenTheirPages() {
+    Activity main = host.signIn("1001", "asha@1001");
+    host.tap(R.id.imgBusPass);
+    assertTrue(host.current instanceof PopupControl);
+    assertEquals("Bus Pass", host.current.getTitle().toString());
+    String page = shadowOf((android.webkit.WebView) host.current.findViewById(R.id.popupWebView)).getLastLoadedUrl();
+    assertTrue(page, page.startsWith(AppHost.api.baseUrl()) && page.contains("StaffBusPassDisplayForm.aspx?a=1001&b=U2&c="));
+    host.current = main;
+    host.tap(R.id.imgSearchRout);
+    assertTrue(host.current instanceof ActivitySearchRoute);
+    host.current = main;
+    host.tap(R.id.txtAllOffer);
+    assertTrue(host.current instanceof OfferListActitiy);
+    host.current = main;
+    host.tap(R.id.txtIndent);
+    assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("New Transport Indent"));
+  }
+
+  @Test
+  public void nonTeachingUserWithoutShiftSeesHisOwnDay() {
+    host.signIn("1002", "ravi@1002");
+    assertEquals("Hi Ravi...!", text(R.id.txtName));
+    assertEquals("Accountant", text(R.id.txtDesig));
+    assertEquals("09:21 AM", text(R.id.txtPunchin));
+    assertEquals("Early by 9 min", text(R.id.txtEarlyLate));
+    assertEquals("5 Enjoyed", text(R.id.txtLeaved));
+    assertEquals("Total Leaves- 15", text(R.id.txtTotalLeave));
+    assertFalse(shown(R.id.imgTakeAttendance));
+    assertFalse(shown(R.id.img_srch));
+    assertFalse(shown(R.id.rTimeTable));
+    assertFalse(shown(R.id.horzinScroll));
+    assertFalse(shown(R.id.r_mentees));
+    // no shift assigned: the no-bus panel instead of the bus pass
+    assertTrue(shown(R.id.l_busNot));
+    assertFalse(shown(R.id.l_bus));
+    assertTrue(host.screenText().contains("No bus assigned"));
+  }
+
+  @Test
+  public void studentSearchRightAloneGivesOnlyTheSearchIcon() {
+    data("staff", "EmpCode", "1002").addProperty("IsStudentSearchRight", 1);
+    host.signIn("1002", "ravi@1002");
+    assertTrue(shown(R.id.img_srch));
+    assertFalse(shown(R.id.imgTakeAttendance));
+  }
+
+  @Test
+  public void newerReleaseOffersAnUpdate() {
+    AppHost.api.data().getAsJsonObject("appRelease").addProperty("LatestVersion", 2);
+    Activity main = host.signIn("1001", "asha@1001");
+    assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("A new version of the app is launched. Please update."));
+    press(DialogInterface.BUTTON_POSITIVE);
+    assertEquals("https://play.google.com/store/apps/details?id=com.mu.mef", host.startedOutside.get(0).getDataString());
+    assertFalse(main.isFinishing());
+  }
+
+  @Test
+  public void versionBelowMinimumForcesAnUpdateOrExit() {
+    AppHost.api.data().getAsJsonObject("appRelease").addProperty("MinimumVersion", 2);
+    AppHost.api.data().getAsJsonObject("appRelease").addProperty("LatestVersion", 2);
+    Activity main = host.signIn("1001", "asha@1001");
+    assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("This version is no longer supported."));
+    press(DialogInterface.BUTTON_NEGATIVE);
+    assertTrue(main.isFinishing());
+  }
+
+  @Test
+  public void withdrawnVersionIsClosed() {
+    JsonArray withdrawn = new JsonArray();
+    withdrawn.add(1);
+    AppHost.api.data().getAsJsonObject("appRelease").add("WithdrawnVersions", withdrawn);
+    Activity main = host.signIn("1001", "asha@1001");
+    assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("This version has been withdrawn."));
+    press(DialogInterface.BUTTON_POSITIVE);
+    assertTrue(main.isFinishing());
+  }
+
+  @Test
+  public void forcedLogoutReturnsToLoginWithTheSignInCleared() {
+    data("staff", "EmpCode", "1001").addProperty("ForceLogout", true);
+    host.signIn("1001", "asha@1001");
+    assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("Your session has ended. Please log in again."));
+    Context app = RuntimeEnvironment.getApplication();
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putString("TOKENIS", "push-token").commit();
+    ConstantData.TOKENIS = "push-token";
+    press(DialogInterface.BUTTON_POSITIVE);
+    assertTrue(host.current instanceof Login);
+    assertNull(Utils.getStringProperty(app, "LOGGEDIN"));
+    assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString("TOKENIS", null));
+  }
+
+  @Test
+  public void backReturnsToTheDashboardThenLeaves() {
+    MainActivity main = (MainActivity) host.signIn("1001", "asha@1001");
+    host.tap(R.id.img_notification);
+    assertFalse(main.getSupportFragmentManager().findFragmentById(R.id.listcontainer) instanceof DashboardFragment);
+    host.back();
+    assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.listcontainer) instanceof DashboardFragment);
+    assertFalse(main.isFinishing());
+    host.back();
+    assertTrue(main.isFinishing());
+  }
+}
