@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part under Robolectric: the API stand-in, the address setting, Firebase's start, running the main
@@ -148,8 +149,7 @@ public final class AppHost {
       @SuppressWarnings("unchecked")
       Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
       ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-      // the screen in front has the window focus on a device (drop-downs such as autocomplete need it)
-      controller.windowFocusChanged(true);
+      toFront(controller);
       controllers.add(controller);
       current = controller.get();
       settle();
@@ -233,6 +233,19 @@ public final class AppHost {
     down.recycle();
     up.recycle();
     return settle();
+  }
+
+  /**
+   * What the window manager does for the screen in front on a device: its window is shown (Robolectric's window
+   * session leaves it hidden, so views see a GONE window) and has the input focus. Autocomplete drop-downs need both.
+   */
+  private static void toFront(ActivityController<?> controller) {
+    View decor = controller.get().getWindow().getDecorView();
+    if (decor.getViewRootImpl() != null) {
+      ReflectionHelpers.callInstanceMethod(decor.getViewRootImpl(), "dispatchAppVisibility",
+          ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    }
+    controller.windowFocusChanged(true);
   }
 
   /** Presses Back; when that closes the screen, the screen under it comes back to the front (paused, resumed). */

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -25,12 +24,10 @@ import com.mu.mef.login.ConstantData;
 import com.mu.mef.login.Login;
 import com.mu.mef.login.Utils;
 import com.mu.mef.popup_control.PopupControl;
-import com.mu.mef.views.ActivitySearchRoute;
 import com.mu.mef.views.DashboardFragment;
 import com.mu.mef.views.HolidayListActitiy;
 import com.mu.mef.views.MainActivity;
 import com.mu.mef.views.MenteeListActitiy;
-import com.mu.mef.views.OfferListActitiy;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -45,7 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -207,22 +205,21 @@ public class DashboardTest {
   }
 
   @Test
-  public void dashboardLinksOpenTheirPages() {
-    Activity main = host.signIn("1001", "asha@1001");
+  @Config(shadows = ShadowPostingWebView.class)
+  public void indentAndBusPassPagesShowTheUsersOwn() {
+    host.signIn("1001", "asha@1001");
+    host.tap(R.id.txtindentAprroval);
+    assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("Transaction Vehicle"));
+    ShadowPostingWebView indents = Shadow.extract(AppHost.dialog().findViewById(R.id.salaryWebView));
+    host.waitFor("the indent page", () -> indents.page != null);
+    assertTrue(indents.page, indents.page.contains("TI-1042") && indents.page.contains("TI-1057"));
+    AppHost.dialog().findViewById(R.id.txt_ok).performClick();
+    assertNull(AppHost.dialog());
     host.tap(R.id.imgBusPass);
     assertTrue(host.current instanceof PopupControl);
     assertEquals("Bus Pass", host.current.getTitle().toString());
     String page = shadowOf((android.webkit.WebView) host.current.findViewById(R.id.popupWebView)).getLastLoadedUrl();
     assertTrue(page, page.startsWith(AppHost.api.baseUrl()) && page.contains("StaffBusPassDisplayForm.aspx?a=1001&b=U2&c="));
-    host.current = main;
-    host.tap(R.id.imgSearchRout);
-    assertTrue(host.current instanceof ActivitySearchRoute);
-    host.current = main;
-    host.tap(R.id.txtAllOffer);
-    assertTrue(host.current instanceof OfferListActitiy);
-    host.current = main;
-    host.tap(R.id.txtIndent);
-    assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("New Transport Indent"));
   }
 
   @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,30 +33,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
   private AppHost host;
-  private JsonArray seeded;
-  private int seen;
 
   @Before
   public void setUp() throws Exception {
     host = AppHost.boot();
-    seen = AppHost.api.requestCount();
-    synchronized (AppHost.api.data()) {
-      seeded = AppHost.api.data().getAsJsonArray("notifications").deepCopy();
-    }
   }
 
-  @After
-  public void restoreTheStandInsNotifications() {
-    synchronized (AppHost.api.data()) {
-      AppHost.api.data().add("notifications", seeded);
-    }
-  }
-
-  /** This test's requests of one type. */
+  /** The stand-in's requests of one type (a fresh stand-in for each test). */
   private List<Map<String, String>> requests(String type) {
     List<Map<String, String>> out = new ArrayList<>();
-    List<Map<String, String>> all = AppHost.api.requests();
-    for (Map<String, String> r : all.subList(seen, all.size())) {
+    for (Map<String, String> r : AppHost.api.requests()) {
       if (type.equals(r.get("RequestType"))) {
         out.add(r);
       }
@@ -70,7 +56,7 @@ public class NotificationsTest {
   }
 
   private String text(View root, int id) {
-    return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    return ((TextView) root.findViewById(id)).getText().toString();
   }
 
   @Test
@@ -99,9 +85,7 @@ public class NotificationsTest {
     synchronized (AppHost.api.data()) {
       for (JsonElement e : AppHost.api.data().getAsJsonArray("notifications")) {
         JsonObject n = e.getAsJsonObject();
-        if (n.get("UserID").getAsInt() == 1001) {
-          assertFalse(n.toString(), n.get("ReadDateTime").isJsonNull());
-        }
+        assertEquals(n.toString(), n.get("UserID").getAsInt() == 1001, !n.get("ReadDateTime").isJsonNull());
       }
     }
 

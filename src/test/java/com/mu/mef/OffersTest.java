@@ -13,7 +13,6 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.mu.mef.views.MainActivity;
 import com.mu.mef.views.OfferListActitiy;
@@ -26,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,32 +34,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
   private AppHost host;
-  private JsonArray seeded;
-  private int seen;
   private File downloads;
 
   @Before
   public void setUp() throws Exception {
     host = AppHost.boot();
-    seen = AppHost.api.requestCount();
-    synchronized (AppHost.api.data()) {
-      seeded = AppHost.api.data().getAsJsonArray("offers").deepCopy();
-    }
     downloads = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
   }
 
-  @After
-  public void restoreTheStandInsOffers() {
-    synchronized (AppHost.api.data()) {
-      AppHost.api.data().add("offers", seeded);
-    }
-  }
-
-  /** This test's requests of one type. */
+  /** The stand-in's requests of one type (a fresh stand-in for each test). */
   private List<Map<String, String>> requests(String type) {
     List<Map<String, String>> out = new ArrayList<>();
-    List<Map<String, String>> all = AppHost.api.requests();
-    for (Map<String, String> r : all.subList(seen, all.size())) {
+    for (Map<String, String> r : AppHost.api.requests()) {
       if (type.equals(r.get("RequestType"))) {
         out.add(r);
       }

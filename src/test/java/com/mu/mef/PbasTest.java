@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -77,7 +78,7 @@ public class PbasTest {
     picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     host.settle();
-    assertEquals(dmy(date), ((TextView) ((android.view.ViewGroup) host.current.findViewById(field)).getChildAt(2)).getText().toString());
+    assertEquals(dmy(date), ((TextView) ((ViewGroup) host.current.findViewById(field)).getChildAt(2)).getText().toString());
   }
 
   /** The letters in the grid, or only the highlighted ones. */

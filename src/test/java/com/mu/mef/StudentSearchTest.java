@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.mu.mef.login.Constants;
@@ -43,13 +42,14 @@ public class StudentSearchTest {
     Map<String, String> list = AppHost.api.requests().stream()
         .filter(r -> r.get("endpoint").equals("jwsStudent.aspx")).findFirst().get();
     assertEquals("StudentList", list.get("RequestType"));
+    assertEquals("1001", list.get("UserID"));
 
     typeInField("ar");
     assertEquals(List.of("Aarav Joshi\n21010101001, 1", "Diya Parmar\n21010101002, 2"), offered());
     typeInField("mee");
     assertEquals(List.of("Meera Desai\n22010101004, 4"), offered());
 
-    ListView drop = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+    ListView drop = dropDown();
     drop.performItemClick(drop.getChildAt(0), 0, drop.getAdapter().getItemId(0));
     host.settle();
     assertEquals("Meera Desai", field.getText().toString());
@@ -80,14 +80,16 @@ public class StudentSearchTest {
 
   /** Rows of the shown drop-down: name, then enrolment and roll numbers. */
   private List<String> offered() {
-    System.out.println("DBG adapter=" + field.getAdapter() + " count=" + (field.getAdapter()==null?-1:field.getAdapter().getCount()) + " focus=" + field.hasFocus() + " wfocus=" + field.hasWindowFocus() + " enough=" + field.enoughToFilter() + " shown=" + field.isShown() + " lpw=" + ShadowListPopupWindow.getLatestListPopupWindow());
-    field.showDropDown(); System.out.println("DBG after show " + field.isPopupShowing());
     assertTrue("drop-down showing", field.isPopupShowing());
-    ListAdapter adapter = field.getAdapter();
+    ListView drop = dropDown();
     List<String> out = new ArrayList<>();
-    for (int i = 0; i < adapter.getCount(); i++) {
-      out.add(String.join("\n", AppHost.texts(adapter.getView(i, null, null))));
+    for (int i = 0; i < drop.getChildCount(); i++) {
+      out.add(String.join("\n", AppHost.texts(drop.getChildAt(i))));
     }
     return out;
+  }
+
+  private static ListView dropDown() {
+    return ShadowListPopupWindow.getLatestListPopupWindow().getListView();
   }
 }

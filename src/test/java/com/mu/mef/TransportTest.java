@@ -1,6 +1,5 @@
 package com.mu.mef;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +8,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,9 +21,11 @@ import com.mu.mef.views.Transportation_Search_Main_list;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,7 +121,7 @@ public class TransportTest {
     return ((TextView) host.current.findViewById(id)).getText().toString();
   }
 
-  private android.view.View row(int position) {
+  private View row(int position) {
     RecyclerView list = host.current.findViewById(R.id.listTransportationSearch);
     return list.getLayoutManager().findViewByPosition(position);
   }
@@ -127,8 +129,8 @@ public class TransportTest {
   /** Each row's texts other than the fixed labels. */
   private List<List<String>> rows() {
     RecyclerView list = host.current.findViewById(R.id.listTransportationSearch);
-    return java.util.stream.IntStream.range(0, list.getAdapter().getItemCount())
-        .mapToObj(i -> java.util.Arrays.stream(new int[] {R.id.textpickpoint, R.id.textViewDriverName, R.id.textViewMobileno,
+    return IntStream.range(0, list.getAdapter().getItemCount())
+        .mapToObj(i -> Arrays.stream(new int[] {R.id.textpickpoint, R.id.textViewDriverName, R.id.textViewMobileno,
             R.id.textViewSeatArranges})
             .mapToObj(id -> ((TextView) row(i).findViewById(id)).getText().toString())
             .collect(Collectors.toList()))
