@@ -39,8 +39,10 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.StorageVolumeBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -141,7 +143,15 @@ public final class AppHost {
     launch();
     type(R.id.LogIn_EmpCode, user);
     type(R.id.LogIn_Password, password);
-    return tap(R.id.btnlogIn);
+    Activity login = tap(R.id.btnlogIn);
+    if (current == login) {
+      // a cold, busy JVM can pass settle's quiet spell before the request goes out: wait for Login's answer
+      View loading = login.findViewById(R.id.rLoading);
+      waitFor("the sign-in answer", () -> loading.getVisibility() != View.VISIBLE || dialog() != null
+          || shadowOf(login).peekNextStartedActivity() != null);
+      settle();
+    }
+    return current;
   }
 
   public Activity open(Intent intent) {
@@ -149,7 +159,6 @@ public final class AppHost {
       @SuppressWarnings("unchecked")
       Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
       ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-      toFront(controller);
       controllers.add(controller);
       current = controller.get();
       settle();
@@ -236,16 +245,16 @@ public final class AppHost {
   }
 
   /**
-   * What the window manager does for the screen in front on a device: its window is shown (Robolectric's window
-   * session leaves it hidden, so views see a GONE window) and has the input focus. Autocomplete drop-downs need both.
+   * What the window manager does for the screen in front on a device: its window is shown and has the input focus.
+   * Robolectric leaves every window hidden (views see a GONE window) and unfocused; autocomplete drop-downs need
+   * both.
    */
-  private static void toFront(ActivityController<?> controller) {
-    View decor = controller.get().getWindow().getDecorView();
-    if (decor.getViewRootImpl() != null) {
-      ReflectionHelpers.callInstanceMethod(decor.getViewRootImpl(), "dispatchAppVisibility",
-          ReflectionHelpers.ClassParameter.from(boolean.class, true));
-    }
-    controller.windowFocusChanged(true);
+  public void showWindow() {
+    View decor = current.getWindow().getDecorView();
+    ReflectionHelpers.callInstanceMethod(decor.getViewRootImpl(), "dispatchAppVisibility",
+        ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    ((ShadowViewRootImpl) Shadow.extract(decor.getViewRootImpl())).callWindowFocusChanged(true);
+    settle();
   }
 
   /** Presses Back; when that closes the screen, the screen under it comes back to the front (paused, resumed). */

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.mu.mef.login.ConstantData;
 import com.mu.mef.login.Login;
 import com.mu.mef.login.Utils;
@@ -28,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,30 +38,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class ConnectivityTest {
   private static final String OFFLINE = "Please check your internet connection";
   private AppHost host;
-  private JsonObject seed;
   private Activity main;
-  private int firstRequest;
   private NetworkInfo network;
 
   @Before
   public void setUp() throws Exception {
     host = AppHost.boot();
-    synchronized (AppHost.api.data()) {
-      seed = AppHost.api.data().deepCopy();
-    }
-    firstRequest = AppHost.api.requestCount();
     main = host.signIn("1001", "asha@1001");
     network = connectivity().getActiveNetworkInfo();
-  }
-
-  @After
-  public void restoreStandIn() {
-    JsonObject data = AppHost.api.data();
-    synchronized (data) {
-      for (String key : seed.keySet()) {
-        data.add(key, seed.get(key));
-      }
-    }
   }
 
   private static ConnectivityManager connectivity() {
@@ -77,8 +59,7 @@ public class ConnectivityTest {
   }
 
   private List<String> versionChecks() {
-    List<Map<String, String>> all = AppHost.api.requests();
-    return all.subList(firstRequest, all.size()).stream().filter(r -> "CheckAppVersion".equals(r.get("RequestType")))
+    return AppHost.api.requests().stream().filter(r -> "CheckAppVersion".equals(r.get("RequestType")))
         .map(Map::toString).collect(Collectors.toList());
   }
 

@@ -36,7 +36,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,26 +47,10 @@ import org.robolectric.shadow.api.Shadow;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
   private AppHost host;
-  private JsonObject seed;
-  private int firstRequest;
 
   @Before
   public void setUp() throws Exception {
     host = AppHost.boot();
-    synchronized (AppHost.api.data()) {
-      seed = AppHost.api.data().deepCopy();
-    }
-    firstRequest = AppHost.api.requestCount();
-  }
-
-  @After
-  public void restoreStandIn() {
-    JsonObject data = AppHost.api.data();
-    synchronized (data) {
-      for (String key : seed.keySet()) {
-        data.add(key, seed.get(key));
-      }
-    }
   }
 
   private JsonObject data(String list, String key, String value) {
@@ -88,8 +71,7 @@ public class DashboardTest {
   }
 
   private List<String> requests(String type) {
-    List<Map<String, String>> all = AppHost.api.requests();
-    return all.subList(firstRequest, all.size()).stream().filter(r -> type.equals(r.get("RequestType")))
+    return AppHost.api.requests().stream().filter(r -> type.equals(r.get("RequestType")))
         .map(Map::toString).collect(Collectors.toList());
   }
 
@@ -115,6 +97,7 @@ public class DashboardTest {
     assertEquals("Hi Asha...!", text(R.id.txtName));
     assertEquals("Assistant professor", text(R.id.txtDesig));
     assertTrue(shown(R.id.txtDesig) && shown(R.id.imgProf));
+    assertTrue("the photo is fetched", AppHost.api.requests().stream().anyMatch(r -> r.get("endpoint").equals("1001.jpg")));
     assertTrue(shown(R.id.img_srch) && shown(R.id.imgTakeAttendance));
     // punch, leave, holiday
     assertEquals(day(LocalDate.now(), "dd MMM, yyyy"), text(R.id.txt_dates));

@@ -34,6 +34,7 @@ public class StudentSearchTest {
     host.signIn("1001", "asha@1001");
     assertEquals(View.VISIBLE, host.current.findViewById(R.id.img_srch).getVisibility());
     host.tap(R.id.img_srch);
+    host.showWindow();
     field = host.current.findViewById(R.id.actv);
   }
 

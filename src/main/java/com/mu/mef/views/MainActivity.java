@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mu.mef.R;
 import com.mu.mef.databinding.ActivityMainBinding;
+import com.mu.mef.login.Constants;
 import com.mu.mef.notifications.AllNotificationFragment;
 import com.mu.mef.receivers.NetworkChangeReceiver;
 
@@ -76,6 +77,10 @@ public class MainActivity extends AppCompatActivity {
         Glide.with(this)
                 .load(R.drawable.loading)
                 .into(binding.imgLoad);
+        Glide.with(this)
+                .load(Constants.EMP_PHOTO_URL + Constants.Emp_code + ".jpg")
+                .placeholder(R.drawable.mu_icon)
+                .into(imgProf);
 
         // Same glyphs as the dashboard: a round background and the attendance icon.
         binding.imgTakeAttendanceBg.setTypeface(test_maulik);
