@@ -198,6 +198,17 @@ public final class AppHost {
     return current;
   }
 
+  /** The stand-in's requests of one RequestType, in order, each with its fields. */
+  public static List<java.util.Map<String, String>> requests(String type) {
+    List<java.util.Map<String, String>> out = new ArrayList<>();
+    for (java.util.Map<String, String> r : api.requests()) {
+      if (type.equals(r.get("RequestType"))) {
+        out.add(r);
+      }
+    }
+    return out;
+  }
+
   /** Settles until the condition holds; fails after 15 seconds. */
   public void waitFor(String what, BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 15000;

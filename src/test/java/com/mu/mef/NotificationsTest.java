@@ -20,8 +20,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mu.mef.notifications.FullScreenActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -39,17 +37,6 @@ public class NotificationsTest {
     host = AppHost.boot();
   }
 
-  /** The stand-in's requests of one type (a fresh stand-in for each test). */
-  private List<Map<String, String>> requests(String type) {
-    List<Map<String, String>> out = new ArrayList<>();
-    for (Map<String, String> r : AppHost.api.requests()) {
-      if (type.equals(r.get("RequestType"))) {
-        out.add(r);
-      }
-    }
-    return out;
-  }
-
   private View row(int position) {
     RecyclerView list = host.current.findViewById(R.id.r_all_user);
     return list.getLayoutManager().findViewByPosition(position);
@@ -63,7 +50,7 @@ public class NotificationsTest {
   public void listShowsTheUsersNotificationsClearsThemAndOpensTheTappedOne() {
     host.signIn("1001", "asha@1001");
     host.tap(R.id.img_notification);
-    host.waitFor("ClPushMsg", () -> !requests("ClPushMsg").isEmpty());
+    host.waitFor("ClPushMsg", () -> !AppHost.requests("ClPushMsg").isEmpty());
 
     RecyclerView list = host.current.findViewById(R.id.r_all_user);
     assertEquals(3, list.getAdapter().getItemCount());
@@ -79,7 +66,7 @@ public class NotificationsTest {
     host.waitFor("the row's image from the server",
         () -> ((ImageView) row(0).findViewById(R.id.img_path)).getDrawable() != null);
 
-    Map<String, String> cleared = requests("ClPushMsg").get(0);
+    Map<String, String> cleared = AppHost.requests("ClPushMsg").get(0);
     assertEquals("1001", cleared.get("UserID"));
     assertEquals("0", cleared.get("AppModuleId"));
     synchronized (AppHost.api.data()) {
@@ -138,7 +125,7 @@ public class NotificationsTest {
     host.tap(R.id.img_notification);
 
     assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("No internet"));
-    assertTrue(requests("GetNotification").isEmpty());
+    assertTrue(AppHost.requests("GetNotification").isEmpty());
     assertEquals(0, ((RecyclerView) host.current.findViewById(R.id.r_all_user)).getAdapter().getItemCount());
   }
 }

@@ -21,9 +21,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,17 +37,6 @@ public class OffersTest {
   public void setUp() throws Exception {
     host = AppHost.boot();
     downloads = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
-  }
-
-  /** The stand-in's requests of one type (a fresh stand-in for each test). */
-  private List<Map<String, String>> requests(String type) {
-    List<Map<String, String>> out = new ArrayList<>();
-    for (Map<String, String> r : AppHost.api.requests()) {
-      if (type.equals(r.get("RequestType"))) {
-        out.add(r);
-      }
-    }
-    return out;
   }
 
   private String listText() {
@@ -91,8 +77,8 @@ public class OffersTest {
     host.tapRow(R.id.recycler_view, 0);
     host.tapRow(R.id.recycler_view, 1);
 
-    assertEquals("1", requests("OFFERSDETAIL").get(0).get("OfferId"));
-    assertEquals("2", requests("OFFERSDETAIL").get(1).get("OfferId"));
+    assertEquals("1", AppHost.requests("OFFERSDETAIL").get(0).get("OfferId"));
+    assertEquals("2", AppHost.requests("OFFERSDETAIL").get(1).get("OfferId"));
     File laptop = new File(downloads, "Laptop discount.pdf");
     File canteen = new File(downloads, "Canteen meal pass.txt");
     assertArrayEquals(standInFile("laptop_offer.pdf"), Files.readAllBytes(laptop.toPath()));
@@ -112,7 +98,7 @@ public class OffersTest {
     host.tap(R.id.txtAllOffer);
     host.tapRow(R.id.recycler_view, 3);
 
-    assertEquals("4", requests("OFFERSDETAIL").get(0).get("OfferId"));
+    assertEquals("4", AppHost.requests("OFFERSDETAIL").get(0).get("OfferId"));
     assertFalse(new File(downloads.getParentFile(), "Laptop escape.pdf").exists());
     assertEquals(0, downloads.list().length);
     assertTrue(host.startedOutside.isEmpty());
@@ -121,7 +107,7 @@ public class OffersTest {
   @Test
   public void withoutNetworkViewAllSaysSoAndAsksNothing() {
     host.signIn("1001", "asha@1001");
-    int before = requests("OFFERS").size();
+    int before = AppHost.requests("OFFERS").size();
     // the connection drops as the user taps View all
     ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
         .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -130,6 +116,6 @@ public class OffersTest {
 
     assertTrue(host.current instanceof MainActivity);
     assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("Please check your internet connection"));
-    assertEquals(before, requests("OFFERS").size());
+    assertEquals(before, AppHost.requests("OFFERS").size());
   }
 }

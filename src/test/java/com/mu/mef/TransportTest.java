@@ -93,11 +93,11 @@ public class TransportTest {
     shifts.setSelection(1);
     host.settle();
     host.tap(R.id.btntransportationsearch);
-    host.waitFor("the delete request", () -> !requests("DeleteFileForShift").isEmpty());
+    host.waitFor("the delete request", () -> !AppHost.requests("DeleteFileForShift").isEmpty());
 
-    Map<String, String> fetch = requests("FetchFileForShift").get(0);
+    Map<String, String> fetch = AppHost.requests("FetchFileForShift").get(0);
     assertEquals("2", fetch.get("prShiftId"));
-    assertEquals("1", requests("DeleteFileForShift").get(0).get("prShiftDocId"));
+    assertEquals("1", AppHost.requests("DeleteFileForShift").get(0).get("prShiftDocId"));
     synchronized (AppHost.api.data()) {
       assertEquals(0, AppHost.api.data().getAsJsonArray("shiftFiles").size());
     }
@@ -135,9 +135,5 @@ public class TransportTest {
             .mapToObj(id -> ((TextView) row(i).findViewById(id)).getText().toString())
             .collect(Collectors.toList()))
         .collect(Collectors.toList());
-  }
-
-  private static List<Map<String, String>> requests(String type) {
-    return AppHost.api.requests().stream().filter(r -> type.equals(r.get("RequestType"))).collect(Collectors.toList());
   }
 }

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.mu.mef.R;
 import com.mu.mef.databinding.ActivityMenteesBinding;
 import com.mu.mef.login.ConstantData;
@@ -33,14 +31,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
 
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lists all of the user's holidays, opened from the dashboard's holiday "View all". The dashboard
@@ -50,9 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class HolidayListActitiy extends AppCompatActivity {
 
     ActivityMenteesBinding binding;
-    OkHttpClient innerClient;
     PostInterface1 RxApiService;
-    Retrofit RxRetrofit = null;
     private CompositeDisposable disposable = new CompositeDisposable();
     private List<HoldayLeave> holidayList = new ArrayList<>();
 
@@ -63,25 +53,7 @@ public class HolidayListActitiy extends AppCompatActivity {
         binding.txtOffers1.setText(R.string.dash_holidays);
         binding.txtOffers1.setTypeface(MainActivity.mont_bold);
 
-        innerClient = new OkHttpClient.Builder()
-                .connectTimeout(3, TimeUnit.MINUTES)
-                .writeTimeout(3, TimeUnit.MINUTES)
-                .readTimeout(3, TimeUnit.MINUTES)
-                .build();
-        try {
-            Gson gson = new GsonBuilder()
-                    .setLenient()
-                    .create();
-            RxRetrofit = new Retrofit.Builder()
-                    .baseUrl(Constants.URL)
-                    .client(innerClient)
-                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                    .addConverterFactory(GsonConverterFactory.create(gson))
-                    .build();
-            RxApiService = RxRetrofit.create(PostInterface1.class);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        RxApiService = ApiClient.getClient(this, Constants.URL).create(PostInterface1.class);
 
         if (ConstantData.isNetworkAvailable(getApplicationContext())) {
             loadHolidays();
