@@ -59,8 +59,7 @@ public class ConnectivityTest {
   }
 
   private List<String> versionChecks() {
-    return AppHost.api.requests().stream().filter(r -> "CheckAppVersion".equals(r.get("RequestType")))
-        .map(Map::toString).collect(Collectors.toList());
+    return AppHost.requests("CheckAppVersion").stream().map(Map::toString).collect(Collectors.toList());
   }
 
   private static long offlineDialogsShown() {

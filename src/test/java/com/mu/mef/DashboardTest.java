@@ -71,8 +71,7 @@ public class DashboardTest {
   }
 
   private List<String> requests(String type) {
-    return AppHost.api.requests().stream().filter(r -> type.equals(r.get("RequestType")))
-        .map(Map::toString).collect(Collectors.toList());
+    return AppHost.requests(type).stream().map(Map::toString).collect(Collectors.toList());
   }
 
   private static String day(LocalDate d, String pattern) {
