@@ -132,7 +132,23 @@ public class AttendanceTest {
     host.current.onBackPressed();
     host.settle();
     assertEquals("No internet", dialogMessage());
+    pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+    assertEquals("the lecture list is not left covered", View.GONE, overlay());
     assertEquals(sent, AppHost.api.requestCount());
+  }
+
+  @Test
+  public void whenTheServerIsDownNeitherScreenIsLeftCoveredAndTheListSaysSo() {
+    host.signIn("1001", "asha@1001");
+    host.tap(R.id.imgTakeAttendance);
+    AppHost.api.stop();
+    openLecture(DS_TODAY);
+    host.waitFor("the lecture's loading overlay to go", () -> overlay() == View.GONE);
+
+    host.current.onBackPressed();
+    host.settle();
+    host.waitFor("the list's loading overlay to go", () -> overlay() == View.GONE);
+    assertEquals("Server not responding", dialogMessage());
   }
 
   @Test
@@ -163,6 +179,10 @@ public class AttendanceTest {
 
   private static String day(int offset) {
     return new SimpleDateFormat("dd/MM/yyyy").format(new Date(System.currentTimeMillis() + offset * 86400000L));
+  }
+
+  private int overlay() {
+    return host.current.findViewById(R.id.rLoading).getVisibility();
   }
 
   private String text(int id) {

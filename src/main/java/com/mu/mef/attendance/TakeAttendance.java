@@ -216,7 +216,7 @@ public class TakeAttendance extends Fragment {
                 binding.imgSubmitBg.setText(Html.fromHtml("&#xe909;", Html.FROM_HTML_MODE_COMPACT));
 
             } else {
-                binding.imMod.setText(Html.fromHtml("&#xe900;"));
+                binding.imMod.setText(Html.fromHtml("&#xe910;"));
                 binding.imPlan.setText(Html.fromHtml("&#xe901;"));
                 binding.imAdate.setText(Html.fromHtml("&#xe901;"));
                 binding.imImpatc.setText(Html.fromHtml("&#xe913;"));
@@ -443,7 +443,7 @@ public class TakeAttendance extends Fragment {
                 MainActivity.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, b);
                 b.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "take_attendance_screen");
                 MainActivity.mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
-                MainActivity.mFirebaseAnalytics.setUserId(String.valueOf(sd.getId()));
+                MainActivity.mFirebaseAnalytics.setUserId(Constants.Emp_code);
                 MainActivity.mFirebaseAnalytics.setUserProperty("screen_name", sd.getName());
                 MainActivity.mFirebaseAnalytics.setCurrentScreen(getActivity(), sd.getName(), null);
             } catch (Exception e) {
@@ -465,6 +465,13 @@ public class TakeAttendance extends Fragment {
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cancels the loads still running, so their callbacks do not reach a view that is gone.
+        disposable.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -781,6 +788,7 @@ public class TakeAttendance extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("ee_onError2", e.toString());
+                        MainActivity.rLoading.setVisibility(View.GONE);
                     }
                 });
     }

@@ -131,7 +131,7 @@ public class LoadAttendanceFragment extends Fragment {
                 MainActivity.mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
 
                 //user ID//
-                MainActivity.mFirebaseAnalytics.setUserId(String.valueOf(screenDetails.getId()));
+                MainActivity.mFirebaseAnalytics.setUserId(Constants.Emp_code);
                 //user property//
                 MainActivity.mFirebaseAnalytics.setUserProperty("screen_name", screenDetails.getName());
                 MainActivity.mFirebaseAnalytics.setCurrentScreen(getActivity(), "Attendance screen", null /* class override */);
@@ -151,6 +151,7 @@ public class LoadAttendanceFragment extends Fragment {
             // Not cancelable, so the dialog can only be closed with the OKAY button.
             builder.setCancelable(false);
             builder.show();
+            MainActivity.rLoading.setVisibility(View.GONE);
         }
 
         return rootView;
@@ -294,6 +295,8 @@ public class LoadAttendanceFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("ee_onError", e.toString());
+                        MainActivity.rLoading.setVisibility(View.GONE);
+                        new AlertDialog.Builder(getActivity()).setTitle(R.string.app_name).setMessage("Server not responding").setPositiveButton("OKAY", null).show();
                     }
                 });
     }
@@ -301,9 +304,9 @@ public class LoadAttendanceFragment extends Fragment {
     @Override
     public void onDestroyView() {
         try {
-            // A disposed CompositeDisposable stays disposed; any subscription added to it
-            // afterwards is disposed at once.
-            disposable.dispose();
+            // Cleared, not disposed: the running subscriptions are cancelled but the composite
+            // still takes the load of a view created again from the back stack.
+            disposable.clear();
             Log.e("disposable", "Calling");
         }catch(Exception e){
             e.printStackTrace();
@@ -402,8 +405,7 @@ public class LoadAttendanceFragment extends Fragment {
     @Override
     public void onDestroy() {
         try {
-            // Disposing again after onDestroyView has no further effect, since disposal of a
-            // composite happens only once.
+            // onDestroyView only cleared the composite; it is disposed with the fragment.
             disposable.dispose();
         }catch(Exception e){
             e.printStackTrace();
