@@ -106,10 +106,22 @@ public class TransportTest {
     assertEquals(Intent.ACTION_VIEW, view.getAction());
     File file = new File(view.getData().getPath());
     assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), file.getParentFile());
-    assertTrue(file.getName(), file.getName().endsWith("Evening"));
+    assertEquals("the name the server gave, with its extension", "1_evening_routes.pdf", file.getName());
+    assertEquals("application/pdf", view.getType());
     String body = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
     assertTrue(body.startsWith("%PDF"));
     assertTrue(body.contains("Evening shift routes: Bus 3 leaves the campus at 05:30 PM."));
+  }
+
+  @Test
+  public void searchWhenTheShiftsFailedToLoadAsksForAShiftInsteadOfCrashing() {
+    host.back();
+    AppHost.api.stop();
+    host.tap(R.id.imgSearchRout);
+    assertTrue(host.current instanceof ActivitySearchRoute);
+    search("kalawad");
+    assertTrue(host.current instanceof ActivitySearchRoute);
+    assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("Please select shift"));
   }
 
   private void search(String pickup) {

@@ -99,9 +99,12 @@ public class ActivitySearchRoute extends AppCompatActivity {
                 {
                     e.printStackTrace();
                 }
-                // isPDF "0" means a text search, which needs non-empty search text. Any other
-                // value fetches the shift's file instead.
-                if (isPDF.equals("0")) {
+                // isPDF is null until a shift is selected from the loaded list. "0" means a text
+                // search, which needs non-empty search text. Any other value fetches the shift's
+                // file instead.
+                if (isPDF == null) {
+                    dialogboxshow("MESSAGE", "Please select shift", ActivitySearchRoute.this);
+                } else if (isPDF.equals("0")) {
                     if (binding.editSearchText.getText().toString().equalsIgnoreCase("")) {
                         dialogboxshow("MESSAGE", "Please Fill data", ActivitySearchRoute.this);
                     } else {
@@ -134,8 +137,8 @@ public class ActivitySearchRoute extends AppCompatActivity {
             dialogboxshow("MESSAGE", "Please check your internet connection", ActivitySearchRoute.this);
         } else {
             // The request runs off the main thread. The adapter is then built and set inside
-            // runOnUiThread. Any failure in this thread is swallowed, and the spinner keeps its
-            // previous entries.
+            // runOnUiThread. On a failure a message is shown, and the spinner keeps its previous
+            // entries.
             Thread thread = new Thread() {
                 public void run() {
                     try {
@@ -182,12 +185,15 @@ public class ActivitySearchRoute extends AppCompatActivity {
 
                                         }
                                     });
+                                } else {
+                                    dialogboxshow("MESSAGE", "Something went wrong", ActivitySearchRoute.this);
                                 }
 
                             }
                         });
 
                     } catch (Exception e) {
+                        runOnUiThread(() -> dialogboxshow("MESSAGE", "Something went wrong", ActivitySearchRoute.this));
                     }
                 }
             };
@@ -248,6 +254,7 @@ public class ActivitySearchRoute extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.d("ConstantData APIKEY", e.toString());
+                    runOnUiThread(() -> dialogboxshow("MESSAGE", "Something went wrong", ActivitySearchRoute.this));
                 }
             });
             thread.start();
@@ -310,14 +317,15 @@ public class ActivitySearchRoute extends AppCompatActivity {
             this.FileID=FileID;
 
             Calendar calendar = Calendar.getInstance();
-            // Year, zero-based month and day are added together, not joined. The file name is that
-            // sum followed by ShiftName, with no extension unless ShiftName contains one.
+            // The file keeps the name, with its extension, that ends att_url. Only if att_url is not a
+            // valid URL is it named by year, zero-based month and day added together (not joined),
+            // followed by ShiftName.
             long dtstamp = calendar.get(Calendar.YEAR) + calendar.get(Calendar.MONTH) + calendar.get(Calendar.DATE);
             downloadFileName = dtstamp+""+ShiftName;
 
             try {
                 URL dlurl = new URL(att_url);
-                getFileNameFromUrl(dlurl);
+                downloadFileName = getFileNameFromUrl(dlurl);
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -413,7 +421,7 @@ public class ActivitySearchRoute extends AppCompatActivity {
                         apkStorage = new File(
                                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+ "");
                     } else
-                        Toast.makeText(context, "Oops!! There is no SD Card.", Toast.LENGTH_SHORT).show();
+                        runOnUiThread(() -> Toast.makeText(context, "Oops!! There is no SD Card.", Toast.LENGTH_SHORT).show());
 
                     outputFile = new File(apkStorage, downloadFileName);//Create Output file in Main File
                     //Create New File if not present
@@ -423,18 +431,16 @@ public class ActivitySearchRoute extends AppCompatActivity {
                     }
                     // FileOutputStream truncates an existing file of the same name, so an earlier
                     // download with that name is overwritten.
-                    FileOutputStream fos = new FileOutputStream(outputFile);//Get OutputStream for NewFile Location
-                    InputStream is = c.getInputStream();//Get InputStream for connection
-                    // Copies the body in 1024-byte chunks until read returns -1.
-                    byte[] buffer = new byte[1024];//Set buffer type
-                    int len1 = 0;//init length
-                    while ((len1 = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len1);//Write new file
+                    // Both streams are closed when the copy ends, also when it throws.
+                    try (FileOutputStream fos = new FileOutputStream(outputFile);//Get OutputStream for NewFile Location
+                         InputStream is = c.getInputStream()) {//Get InputStream for connection
+                        // Copies the body in 1024-byte chunks until read returns -1.
+                        byte[] buffer = new byte[1024];//Set buffer type
+                        int len1 = 0;//init length
+                        while ((len1 = is.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len1);//Write new file
+                        }
                     }
-
-                    //Close all connection after doing task
-                    fos.close();
-                    is.close();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -468,7 +474,7 @@ public class ActivitySearchRoute extends AppCompatActivity {
                         //Get the instance of JSONObject
                         JSONObject jsonobject = jsonarray.getJSONObject(0);
                         // Only the first entry is used. An empty array or missing key throws, and
-                        // nothing happens.
+                        // a message is shown.
                         String FilePath = jsonobject.getString("FilePath");
                         att_url = jsonobject.getString("FilePath");
                         // ShiftDocId is read as an int and kept as a string. It becomes the FileID
@@ -479,7 +485,9 @@ public class ActivitySearchRoute extends AppCompatActivity {
                         // Start the download only once the file path is known
                         runOnUiThread(() -> new DownloadTask(ActivitySearchRoute.this, att_url, FileID));
                     }catch (Exception e)
-                    {}
+                    {
+                        runOnUiThread(() -> dialogboxshow("MESSAGE", "Something went wrong", ActivitySearchRoute.this));
+                    }
                 }
             });
             thread.start();

@@ -140,8 +140,7 @@ public class PBAS extends AppCompatActivity  implements MyRadioAdapter1.SingleCl
                      tdate = binding.txtToDate.getText().toString().trim();
 
                     // Must match the text written by both onDateSet handlers. If either date has
-                    // not been picked, parsing throws ParseException, which is only logged, so no
-                    // message appears.
+                    // not been picked, parsing throws ParseException, and a toast asks for both.
                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
                     Date strDate1 = sdf.parse(fdate);
                     Date strDate2 = sdf.parse(tdate);
@@ -169,6 +168,7 @@ public class PBAS extends AppCompatActivity  implements MyRadioAdapter1.SingleCl
                 }catch (ParseException e)
                 {
                     e.printStackTrace();
+                    Toast.makeText(PBAS.this,"Please select From and To date",Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -144,6 +144,7 @@ public class StudentSearch1 extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                Toast.makeText(getActivity(),"Server not responding",Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -154,8 +155,8 @@ public class StudentSearch1 extends Fragment {
         if (callType == 0) {
             // parsing the response
             try{
-                sArray.clear();
                 JSONArray jsonArray = new JSONArray(serverResponse);
+                sArray.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     try {
                         StudentDetails studentDetails = new StudentDetails();
@@ -184,7 +185,8 @@ public class StudentSearch1 extends Fragment {
                 AutoCompleteStudentAdapter autoCompleteStudentAdapter = new AutoCompleteStudentAdapter(getActivity(), sArray);
                 binding.actv.setAdapter(autoCompleteStudentAdapter);
             } catch (Exception e) {
-                // an unparsable response leaves the adapter unchanged
+                // an unparsable response leaves the adapter and its list unchanged
+                Log.e("StudentDetails", e.toString());
             }
 
 
