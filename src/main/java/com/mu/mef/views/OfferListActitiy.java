@@ -240,9 +240,9 @@ public class OfferListActitiy extends AppCompatActivity  {
 
                         List<Offers> fetchFeedResult = ModelList.body();
 
-                        // An empty list leaves the current list and the loading overlay as they
-                        // are.
-                        if (fetchFeedResult.size() > 0) {
+                        // An empty list, or none (a non-2xx reply has no body), leaves the current
+                        // list and the loading overlay as they are.
+                        if (fetchFeedResult != null && fetchFeedResult.size() > 0) {
                             // Cleared before refilling so that a repeated load does not duplicate
                             // entries.
                             modelsList.clear();
@@ -279,18 +279,22 @@ public class OfferListActitiy extends AppCompatActivity  {
 
                                     // Up to API 22 the public Downloads directory is used. Above
                                     // that, the primary volume root plus "/Download" is used, e.g.
-                                    // /storage/emulated/0 becomes /storage/emulated/0/Download.
+                                    // /storage/emulated/0 becomes /storage/emulated/0/Download;
+                                    // when no root is found ("", as on API 23) the public
+                                    // Downloads directory again.
                                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                                         String path = Environment.getExternalStoragePublicDirectory(
                                                 Environment.DIRECTORY_DOWNLOADS).toString();
                                         photo = new File(path);
                                     } else {
                                         String path = myGetExternalStorageDir(OfferListActitiy.this);
-                                        photo = new File(path + "/" + Environment.DIRECTORY_DOWNLOADS);
+                                        photo = path.isEmpty()
+                                                ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                                                : new File(path + "/" + Environment.DIRECTORY_DOWNLOADS);
                                     }
                                     Log.e("outputFile", "" + photo.toString());
-                                    // Must be set before getFiles, because writeToFile reads it
-                                    // only when the file response comes back.
+                                    // Must be set before getFiles, which keeps it for writeToFile
+                                    // until the file response comes back.
                                     OfferName = modelsList.get(position).getOfferName();
                                     // The offer id is sent to the service as a string.
                                     getFiles("OFFERSDETAIL", modelsList.get(position).getOfferID() + "");
@@ -311,6 +315,13 @@ public class OfferListActitiy extends AppCompatActivity  {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("ee_onError",e.toString());
+                        rLoading.setVisibility(View.GONE);
+                        new AlertDialog.Builder(OfferListActitiy.this)
+                                .setTitle(R.string.app_name)
+                                .setMessage(R.string.nointernet)
+                                .setPositiveButton("OKAY", null)
+                                .setCancelable(false)
+                                .show();
                     }
                 });
     }
@@ -342,6 +353,10 @@ public class OfferListActitiy extends AppCompatActivity  {
         catch (Exception e){
             Log.e("RxError",e.toString());
         }
+        // The tapped offer's name and folder, kept for its own answer: a later tap may change
+        // OfferName and photo before this one comes back.
+        final String name = OfferName;
+        final File dir = photo;
         RxApiService.getFiles(offersdetail,
                 Constants.Emp_code,
                 Constants.OBJ_SEC,
@@ -362,8 +377,8 @@ public class OfferListActitiy extends AppCompatActivity  {
 
                         List<OffersFile> fetchFeedResult = ModelList.body();
 
-                        // Only the first entry of the response is used.
-                        if (fetchFeedResult.size() > 0) {
+                        // Only the first entry of the response is used. A non-2xx reply has no body.
+                        if (fetchFeedResult != null && fetchFeedResult.size() > 0) {
                             rLoading.setVisibility(View.GONE);
 
                             try {
@@ -377,6 +392,8 @@ public class OfferListActitiy extends AppCompatActivity  {
                                 // The file content arrives as base64 text. Malformed input throws
                                 // IllegalArgumentException, which the catch below logs.
                                 byte[] byteimage = Base64.decode(file.getBytes(), Base64.DEFAULT);
+                                OfferName = name;
+                                photo = dir;
                                 writeToFile(byteimage, fileext);
 
                             } catch (Exception e) {
@@ -503,8 +520,9 @@ public class OfferListActitiy extends AppCompatActivity  {
             }
             Log.e("file_name", photo.toString());
 
-            FileOutputStream fos = new FileOutputStream(photo);
-            fos.write(byteimage);
+            try (FileOutputStream fos = new FileOutputStream(photo)) {
+                fos.write(byteimage);
+            }
             Log.e("PictureDemo", "" + photo.exists());
 
 
@@ -560,6 +578,14 @@ public class OfferListActitiy extends AppCompatActivity  {
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Cancels requests still pending, so their answers no longer touch this screen.
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Returns the path of the primary storage volume's root. API 30 and above uses the public
      * getDirectory, and earlier versions use reflection.
