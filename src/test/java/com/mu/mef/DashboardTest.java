@@ -32,10 +32,12 @@ import com.mu.mef.views.MenteeListActitiy;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +49,18 @@ import org.robolectric.shadow.api.Shadow;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
   private AppHost host;
+  /** Exceptions nothing caught: on a device each one ends the app. */
+  private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
   @Before
   public void setUp() throws Exception {
     host = AppHost.boot();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+  }
+
+  @After
+  public void tearDown() {
+    Thread.setDefaultUncaughtExceptionHandler(null);
   }
 
   private JsonObject data(String list, String key, String value) {
@@ -287,5 +297,42 @@ public class DashboardTest {
     assertFalse(main.isFinishing());
     host.back();
     assertTrue(main.isFinishing());
+  }
+
+  @Test
+  public void panelsWhoseRequestFailsLeaveTheDashboardStanding() {
+    // offers, mentees, leave, punch, holiday and the version check answer HTTP 500
+    synchronized (AppHost.api.data()) {
+      for (String key : new String[] {"offers", "students", "leaves", "punches", "holidays", "appRelease"}) {
+        AppHost.api.data().remove(key);
+      }
+    }
+    host.signIn("1001", "asha@1001");
+    assertTrue(crashes.toString(), crashes.isEmpty());
+    assertTrue(host.current instanceof MainActivity);
+    assertFalse(host.current.isFinishing());
+    assertEquals("Hi Asha...!", text(R.id.txtName));
+    assertFalse(shown(R.id.r_mentees));
+    assertTrue(host.screenText(), host.screenText().contains("09:00 AM TO 10:00 AM\nA-101 |\n3130702\n-DS"));
+  }
+
+  @Test
+  public void failingOfferFileOrMenteeAttendanceLeavesTheDashboardStanding() {
+    host.signIn("1001", "asha@1001");
+    // the offer file and the mentee attendance now answer HTTP 500
+    synchronized (AppHost.api.data()) {
+      AppHost.api.data().remove("files");
+      AppHost.api.data().remove("students");
+    }
+    host.tapRow(R.id.recycler_view, 0);
+    assertEquals("1", AppHost.requests("OFFERSDETAIL").get(0).get("OfferId"));
+    assertFalse(shown(R.id.rLoading));
+    assertTrue(host.startedOutside.isEmpty());
+    ((ViewPager) host.current.findViewById(R.id.viewPager)).setCurrentItem(1);
+    host.settle();
+    assertTrue(requests("MENTORING_ATTENDACE").toString(),
+        requests("MENTORING_ATTENDACE").get(requests("MENTORING_ATTENDACE").size() - 1).contains("StudentID=502"));
+    assertTrue(crashes.toString(), crashes.isEmpty());
+    assertFalse(host.current.isFinishing());
   }
 }

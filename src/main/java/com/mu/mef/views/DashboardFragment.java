@@ -344,7 +344,7 @@ public class DashboardFragment extends Fragment {
         binding.imgPrev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isDates blocks a second date change until loadTimeTable resets it. The calendar
+                // isDates blocks a second date change until the timetable answers. The calendar
                 // moves back one day, the label is refreshed, and the day is reformatted from "dd
                 // MMM, yyyy" to the "yyyy-MM-dd" form the timetable request takes.
                 if (isDates == 0) {
@@ -554,8 +554,9 @@ public class DashboardFragment extends Fragment {
             if (photo.exists()) {
                 photo.delete();
             }
-            FileOutputStream fos = new FileOutputStream(photo);
-            fos.write(data);
+            try (FileOutputStream fos = new FileOutputStream(photo)) {
+                fos.write(data);
+            }
             if (photo.exists()) {
                 MimeTypeMap mime = MimeTypeMap.getSingleton();
                 // The name always has a "." added above, so this yields the server's file type, or
@@ -750,6 +751,10 @@ public class DashboardFragment extends Fragment {
                                    // both success and error.
                                    MainActivity.rLoading.setVisibility(View.GONE);
                                    List<OffersFile> finfo = listData.body();
+                                   // A non-2xx reply has no body.
+                                   if (finfo == null) {
+                                       return;
+                                   }
                                    Log.e("ee_rxResult", "ee_OffersFile size: " + finfo.size());
                                    try {
                                        String filedata = ((OffersFile) finfo.get(0)).getOfferFile();
@@ -812,6 +817,10 @@ public class DashboardFragment extends Fragment {
 
                                @Override
                                public void onSuccess(Response<List<Offers>> finfo) {
+                                   // A non-2xx reply has no body.
+                                   if (finfo.body() == null) {
+                                       return;
+                                   }
                                    modelsList.clear();
                                    int chh = 5;
                                    // At most five offers are listed. For example, seven returned
@@ -1127,7 +1136,8 @@ public class DashboardFragment extends Fragment {
                                public void onSuccess(Response<List<Mentor>> finfo) {
                                    Log.e("ee_rxResult", "Complete");
                                    List<Mentor> mentorList = finfo.body();
-                                   if (mentorList.size() > 0) {
+                                   // A non-2xx reply has no body and, like an empty list, hides the panel.
+                                   if (mentorList != null && mentorList.size() > 0) {
                                        binding.rMentees.setVisibility(View.VISIBLE);
                                        // At most five mentees are copied. For example, eight
                                        // returned gives five pages, and three returned gives
@@ -1201,8 +1211,7 @@ public class DashboardFragment extends Fragment {
                                                    }
                                                }
                                                // att_id tracks the page now shown. The attendance
-                                               // reply is written to the mentee at att_id as it
-                                               // stands when the reply arrives.
+                                               // reply is written to the mentee it was asked for.
                                                att_id = position;
                                                isPage = 1;
                                                for (int i = 0; i < dotscount; i++) {
@@ -1272,6 +1281,8 @@ public class DashboardFragment extends Fragment {
 
                                @Override
                                public void onSuccess(Response<List<TimeTable>> finfo) {
+                                   // The arrows answer again once this day's timetable has come.
+                                   isDates = 0;
                                    // A null body hides the timetable panel. An empty list leaves
                                    // the panel visible with no rows.
                                    if (finfo.body() != null) {
@@ -1450,16 +1461,13 @@ public class DashboardFragment extends Fragment {
 
                                @Override
                                public void onError(Throwable e) {
+                                   isDates = 0;
                                    Log.e("ee_onError", e.toString());
                                }
 
                            }
 
                 );
-        // This runs right after the request is subscribed, not when it answers. The arrow guard is
-        // therefore open again while the timetable is still loading, and each further tap sends
-        // another request.
-        isDates = 0;
     }
 
     private void loadHolday() {
@@ -1498,6 +1506,10 @@ public class DashboardFragment extends Fragment {
 
                                @Override
                                public void onSuccess(Response<List<HoldayLeave>> finfo) {
+                                   // A non-2xx reply has no body.
+                                   if (finfo.body() == null) {
+                                       return;
+                                   }
                                    // Only the first, latest holiday is shown, because the request
                                    // asks for "latest".
                                    Log.e("ee_rxResult", "ee_HoldayLeave size: " + finfo.body().size());
@@ -1571,6 +1583,10 @@ public class DashboardFragment extends Fragment {
 
                                @Override
                                public void onSuccess(Response<List<Leave>> finfo) {
+                                   // A non-2xx reply has no body.
+                                   if (finfo.body() == null) {
+                                       return;
+                                   }
                                    Log.e("ee_rxResult", "ee_Leave size: " + finfo.body().size());
                                    List<Leave> listData = finfo.body();
                                    try {
@@ -1642,6 +1658,10 @@ public class DashboardFragment extends Fragment {
 
                                @Override
                                public void onSuccess(Response<List<MentorAttendance>> finfo) {
+                                   // A non-2xx reply has no body.
+                                   if (finfo.body() == null) {
+                                       return;
+                                   }
                                    Log.e("ee_rxResult", "ee_MentorAttendance size: " + finfo.body().size());
                                    List<MentorAttendance> listData = finfo.body();
                                    // An empty list stores "0". A failing getter leaves "" in
@@ -1657,7 +1677,12 @@ public class DashboardFragment extends Fragment {
                                        e.printStackTrace();
                                    }
                                    try {
-                                       ((Mentor) studentList.get(att_id)).setAttendance(att);
+                                       // The value goes to the mentee it was asked for, whichever page is shown now.
+                                       for (Mentor m : studentList) {
+                                           if (("" + m.getStudentID()).equals(staffid)) {
+                                               m.setAttendance(att);
+                                           }
+                                       }
                                    } catch (Exception e22) {
                                        pdialog.dismiss();
                                    }
@@ -1733,6 +1758,10 @@ public class DashboardFragment extends Fragment {
 
                                @Override
                                public void onSuccess(Response<List<Punch>> finfo) {
+                                   // A non-2xx reply has no body.
+                                   if (finfo.body() == null) {
+                                       return;
+                                   }
                                    Log.e("ee_rxResult", "ee_Punch size: " + finfo.body().size());
                                    List<Punch> listData = finfo.body();
                                    // Any failure here, including an empty list, leaves the punch
@@ -1808,6 +1837,10 @@ public class DashboardFragment extends Fragment {
 
                                @Override
                                public void onSuccess(Response<List<AppVersionDetails>> appDetailslist) {
+                                   // A non-2xx reply has no body.
+                                   if (appDetailslist.body() == null) {
+                                       return;
+                                   }
                                    Log.e("ee_rxResult", "ee_AppVersionDetails size: " + appDetailslist.body().size());
                                    List<AppVersionDetails> setlist = appDetailslist.body();
                                    MainActivity.rLoading.setVisibility(View.GONE);
