@@ -3,6 +3,10 @@ package com.mu.mef;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.mu.mef.login.Login;
 import com.mu.mef.login.Utils;
 import com.mu.mef.views.MainActivity;
@@ -63,5 +67,39 @@ public class LoginTest {
     Utils.setStringProperty(RuntimeEnvironment.getApplication(), "MY_EMP_CODE", "1001");
     host.launch();
     assertTrue(host.current instanceof MainActivity);
+  }
+
+  @Test
+  public void credentialStepServerErrorIsShownAndTheOverlayHidden() {
+    // the first step answers; the user's record breaks the credential step, so it answers HTTP 500
+    synchronized (AppHost.api.data()) {
+      for (JsonElement s : AppHost.api.data().getAsJsonArray("staff")) {
+        if (s.getAsJsonObject().get("EmpCode").getAsString().equals("1001")) {
+          s.getAsJsonObject().add("UserName", new JsonObject());
+        }
+      }
+    }
+    host.signIn("1001", "asha@1001");
+    assertTrue(host.current instanceof Login);
+    assertEquals(View.GONE, host.current.findViewById(R.id.rLoading).getVisibility());
+    assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("500 Error connecting to the server."));
+  }
+
+  @Test
+  public void networkLostBeforeTheCredentialStepIsShownAndTheOverlayHidden() {
+    host.launch();
+    host.type(R.id.LogIn_EmpCode, "1001");
+    host.type(R.id.LogIn_Password, "asha@1001");
+    host.current.findViewById(R.id.btnlogIn).performClick();
+    // the first step's answer is on its way (the main looper holds it); then the network goes
+    for (int i = 0; i < 750 && (AppHost.requests("GetLogin").isEmpty() || AppHost.api.inFlight() > 0); i++) {
+      AppHost.sleep(20);
+    }
+    AppHost.sleep(300);
+    AppHost.api.stop();
+    View loading = host.current.findViewById(R.id.rLoading);
+    host.waitFor("the overlay to hide", () -> loading.getVisibility() == View.GONE);
+    assertTrue(AppHost.requests("GetUserCredential").isEmpty());
+    assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("There was a problem connecting to the server."));
   }
 }

@@ -305,7 +305,7 @@ public class Login extends AppCompatActivity {
                     } catch (JSONException ex) {
                         ex.printStackTrace();
                         rLoading.setVisibility(View.GONE);
-
+                        showSweetDialog(Login.this, "Message", "Something went wrong. Please try again.");
                     }
 
                 }
@@ -337,7 +337,7 @@ public class Login extends AppCompatActivity {
 
         PostInterface1 postInterface1 = retrofit.create(PostInterface1.class);
         String action = "GetUserCredential";
-        Call<String> call = postInterface1.GetUserCredential(action, emailtext.getText().toString(), ObjSec, ConstantData.TOKENIS, "1");
+        Call<String> call = postInterface1.GetUserCredential(action, emailtext.getText().toString().trim(), ObjSec, ConstantData.TOKENIS, "1");
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -397,13 +397,18 @@ public class Login extends AppCompatActivity {
                     } catch (JSONException ex) {
                         rLoading.setVisibility(View.GONE);
                         ex.printStackTrace();
+                        showSweetDialog(Login.this, "Message", "Something went wrong. Please try again.");
                     }
+                } else {
+                    rLoading.setVisibility(View.GONE);
+                    showSweetDialog(Login.this, "Message", response.code() + " " + "Error connecting to the server.");
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                rLoading.setVisibility(View.GONE);
+                showSweetDialog(Login.this, "Message", "There was a problem connecting to the server.");
             }
         });
     }
