@@ -23,6 +23,7 @@ import com.mu.mef.login.ConstantData;
 import com.mu.mef.login.Login;
 import com.mu.mef.login.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -125,5 +126,34 @@ public class ConnectivityTest {
     assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("This version has been withdrawn."));
     pressOkay();
     assertTrue(main.isFinishing());
+  }
+
+  @Test
+  public void firstOnlineBroadcastChecksTheAppVersion() {
+    // the system reports the network while online, before any offline dialog was made
+    setOnline(true);
+    assertEquals(2, versionChecks().size());
+    assertFalse(main.isFinishing());
+  }
+
+  @Test
+  public void versionCheckServerErrorLeavesTheScreenAsItIs() {
+    setOnline(false);
+    synchronized (AppHost.api.data()) {
+      AppHost.api.data().remove("appRelease");
+    }
+    // on a device an exception that reaches the main thread's handler ends the app
+    List<Throwable> crashes = new ArrayList<>();
+    Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+    Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+    try {
+      setOnline(true);
+    } finally {
+      Thread.currentThread().setUncaughtExceptionHandler(before);
+    }
+    assertTrue(crashes.toString(), crashes.isEmpty());
+    assertEquals(2, versionChecks().size());
+    assertEquals(0, offlineDialogsShown());
+    assertFalse(main.isFinishing());
   }
 }

@@ -55,8 +55,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
             if(isOnline(context)) {
                 Log.e("internet", "Now internet is back");
-                // Closes the offline dialog and lets the next loss of connection show a new one.
-                alert.cancel();
+                // Closes the offline dialog, if one was made, and lets the next loss of connection
+                // show a new one.
+                if (alert != null) alert.cancel();
                 isView=0;
 
 
@@ -139,6 +140,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     @Override
                     public void onSuccess(Response<List<AppVersionDetails>> listResponse) {
 
+                        // An error status leaves the body null; as for a failed request, no dialog appears.
+                        if (listResponse.body() == null) return;
 
                         Log.e("ee_rxResult", "ee_AppVersionDetails size: " + listResponse.body().size());
                         List<AppVersionDetails> list = listResponse.body();
