@@ -69,8 +69,8 @@ public class AllNotificationFragment extends Fragment {
     private List<Notifications> notesList_filter = new ArrayList<>();
 
     /**
-     * "0" is the value sent in the request and used as the filter substring. Because it is
-     * non-empty, the push-clearing call also runs for it.
+     * "0" is the value sent in the request and used as the filter, where it keeps every module.
+     * Because it is non-empty, the push-clearing call also runs for it.
      */
     String moduleId = "0";
 
@@ -165,7 +165,7 @@ public class AllNotificationFragment extends Fragment {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
-                        // Kept so the subscription can be disposed. showData disposes the whole
+                        // Kept so the subscription can be disposed. showData clears the
                         // composite once the data is handled.
                         disposable.add(d);
 
@@ -257,9 +257,8 @@ public class AllNotificationFragment extends Fragment {
             notesList_filter.clear();
 
             for (int i = 0; i < notesList.size(); i++) {
-                // This is a substring match. With moduleId "1", ids "1", "10" and "21" all pass.
-                // With "0", ids such as "10" and "20" pass.
-                if (notesList.get(i).getAppModuleId().toLowerCase().contains(moduleId.trim())) {
+                // "0" (or no id) keeps every module's rows; any other id keeps only that module's.
+                if (moduleId.trim().equals("0") || moduleId.trim().isEmpty() || notesList.get(i).getAppModuleId().equals(moduleId.trim())) {
                     notesList_filter.add(notesList.get(i));
                 }
             }
@@ -291,9 +290,9 @@ public class AllNotificationFragment extends Fragment {
         }
 
 
-        // A disposed CompositeDisposable disposes anything added later straight away. Any later
-        // subscription through this fragment's disposable ends at once.
-        disposable.dispose();
+        // clear() disposes the finished subscriptions but keeps the composite usable, so a request
+        // made when the view is created again still delivers its data.
+        disposable.clear();
 
     }
 
@@ -500,7 +499,7 @@ public class AllNotificationFragment extends Fragment {
                 notesList_filter.clear();
 
                 for (int i = 0; i < notesList.size(); i++) {
-                    if (notesList.get(i).getAppModuleId().toLowerCase().contains(moduleId.trim())) {
+                    if (moduleId.trim().equals("0") || moduleId.trim().isEmpty() || notesList.get(i).getAppModuleId().equals(moduleId.trim())) {
                         notesList_filter.add(notesList.get(i));
                     }
                 }
