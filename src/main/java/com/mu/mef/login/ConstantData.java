@@ -162,8 +162,10 @@ public class ConstantData {
 			return "audio/x-wav";
 		} else if (strURL.equalsIgnoreCase(".gif")) {
 			return "image/gif";
-		} else if (strURL.equalsIgnoreCase(".jpg") || strURL.equalsIgnoreCase(".jpeg") || strURL.equalsIgnoreCase(".png")) {
+		} else if (strURL.equalsIgnoreCase(".jpg") || strURL.equalsIgnoreCase(".jpeg")) {
 			return "image/jpeg";
+		} else if (strURL.equalsIgnoreCase(".png")) {
+			return "image/png";
 		} else if (strURL.equalsIgnoreCase(".tif") || strURL.equalsIgnoreCase(".tiff")) {
 			return "image/tif";
 		} else if (strURL.equalsIgnoreCase(".txt")) {
@@ -211,6 +213,7 @@ public class ConstantData {
 		loginuser.LoginType = prefs.getString("LoginType", "");
 		loginuser.UserID = prefs.getString("UserID", "");
 		loginuser.UserName = prefs.getString("UserName", "");
+		loginuser.userDispName = prefs.getString("UserDispName", "");
 		loginuser.FinalAPIKEY = prefs.getString("FinalAPIKEY", "");
 		
 		// The library search fields have their own non-empty defaults, "12345" and "00", when

@@ -68,7 +68,7 @@ public class Constants {
             // This runs on every call, and only after the first two events have already been
             // logged.
             mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
-            mFirebaseAnalytics.setUserId(String.valueOf(showSceenObject.getId()));
+            mFirebaseAnalytics.setUserId(Emp_code);
             mFirebaseAnalytics.setUserProperty("screen_name", showSceenObject.getName());
 
             // The inner catch lets a SCREEN_VIEW failure be logged separately from failures in the

@@ -133,6 +133,8 @@ public class Utils {
                 return false;
             }
         } catch (JSONException e) {
+            // a plain-text "1" is no JSON object but still means success
+            if (mResponse.trim().equalsIgnoreCase("1")) return true;
             e.printStackTrace();
         }
         return false;
@@ -141,7 +143,7 @@ public class Utils {
 
     public static boolean isSuccess(String mResponse, String mCaseTitle) {
         try {
-            JSONObject reader = new JSONObject(mCaseTitle);
+            JSONObject reader = new JSONObject(mResponse);
             if (reader.optString("name").equalsIgnoreCase("1")) {
                 return true;
             } else {
@@ -175,6 +177,7 @@ public class Utils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setCancelable(false);
+        dialog.show();
     }
 
 
