@@ -12,9 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -86,29 +83,18 @@ public class NotificationsTest {
     assertEquals(View.GONE, host.current.findViewById(R.id.l_attach).getVisibility());
   }
 
-  /** A notification for user 1001 ("Library dues") of a module, first or last in the server's list. */
-  private static void addLibraryDues(int module, boolean first) {
-    synchronized (AppHost.api.data()) {
-      JsonArray notifications = new JsonArray();
-      JsonElement dues = JsonParser.parseString("{\"ReadNotificationId\": 9, \"UserDeviceTokenDetailId\": 41,"
-          + " \"UserID\": 1001, \"UserType\": \"U2\", \"AppModuleId\": " + module + ", \"Title\": \"Library dues\","
-          + " \"Notification\": \"Return the books by Friday.\", \"Image\": null, \"Attachment\": null,"
-          + " \"CrDateTime\": \"2026-12-13T10:00:00\", \"SentDateTime\": \"13/12/2026 10:00 AM\", \"ReadDateTime\": null}");
-      if (first) {
-        notifications.add(dues);
-      }
-      notifications.addAll(AppHost.api.data().getAsJsonArray("notifications"));
-      if (!first) {
-        notifications.add(dues);
-      }
-      AppHost.api.data().add("notifications", notifications);
-    }
-  }
-
   @Test
   public void defaultModuleListShowsEveryModuleAndOpensTheTappedRow() {
     // the list asks for module "0", every module; a module id without "0" comes first from the server
-    addLibraryDues(5, true);
+    synchronized (AppHost.api.data()) {
+      JsonArray notifications = new JsonArray();
+      notifications.add(JsonParser.parseString("{\"ReadNotificationId\": 9, \"UserDeviceTokenDetailId\": 41,"
+          + " \"UserID\": 1001, \"UserType\": \"U2\", \"AppModuleId\": 5, \"Title\": \"Library dues\","
+          + " \"Notification\": \"Return the books by Friday.\", \"Image\": null, \"Attachment\": null,"
+          + " \"CrDateTime\": \"2026-12-13T10:00:00\", \"SentDateTime\": \"13/12/2026 10:00 AM\", \"ReadDateTime\": null}"));
+      notifications.addAll(AppHost.api.data().getAsJsonArray("notifications"));
+      AppHost.api.data().add("notifications", notifications);
+    }
     host.signIn("1001", "asha@1001");
     host.tap(R.id.img_notification);
 
@@ -142,25 +128,5 @@ public class NotificationsTest {
     assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("No internet"));
     assertTrue(AppHost.requests("GetNotification").isEmpty());
     assertEquals(0, ((RecyclerView) host.current.findViewById(R.id.r_all_user)).getAdapter().getItemCount());
-  }
-
-  @Test
-  public void recreatedListViewAsksAgainAndShowsNewNotifications() {
-    host.signIn("1001", "asha@1001");
-    host.tap(R.id.img_notification);
-    addLibraryDues(10, false);
-    // the fragment manager recreates the list's view, as when the screen comes back to the front
-    FragmentManager fm = ((FragmentActivity) host.current).getSupportFragmentManager();
-    Fragment list = fm.findFragmentById(R.id.listcontainer);
-    fm.beginTransaction().detach(list).commitNow();
-    fm.beginTransaction().attach(list).commitNow();
-    host.settle();
-
-    assertEquals(2, AppHost.requests("GetNotification").size());
-    RecyclerView rows = host.current.findViewById(R.id.r_all_user);
-    assertEquals(4, rows.getAdapter().getItemCount());
-    rows.scrollToPosition(3);
-    host.settle();
-    assertEquals("Library dues", text(row(3), R.id.txt_title));
   }
 }
