@@ -2,7 +2,9 @@ package com.mu.mef;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -92,10 +94,10 @@ public class LoginTest {
     host.type(R.id.LogIn_Password, "asha@1001");
     host.current.findViewById(R.id.btnlogIn).performClick();
     // the first step's answer is on its way (the main looper holds it); then the network goes
-    for (int i = 0; i < 750 && (AppHost.requests("GetLogin").isEmpty() || AppHost.api.inFlight() > 0); i++) {
+    for (int i = 0; i < 750 && (AppHost.requests("GetLogin").isEmpty() || AppHost.api.inFlight() > 0
+        || shadowOf(Looper.getMainLooper()).isIdle()); i++) {
       AppHost.sleep(20);
     }
-    AppHost.sleep(300);
     AppHost.api.stop();
     View loading = host.current.findViewById(R.id.rLoading);
     host.waitFor("the overlay to hide", () -> loading.getVisibility() == View.GONE);
