@@ -196,6 +196,11 @@ public class AllNotificationFragment extends Fragment {
                 });
     }
 
+    /** "0" (or no id) keeps every module's rows; any other id keeps only that module's. */
+    private boolean keeps(Notifications n) {
+        return moduleId.trim().equals("0") || moduleId.trim().isEmpty() || n.getAppModuleId().equals(moduleId.trim());
+    }
+
     /**
      * The order matters here: rebuild notesList, filter it into notesList_filter, then swap in a
      * new adapter over the filtered list.
@@ -257,8 +262,7 @@ public class AllNotificationFragment extends Fragment {
             notesList_filter.clear();
 
             for (int i = 0; i < notesList.size(); i++) {
-                // "0" (or no id) keeps every module's rows; any other id keeps only that module's.
-                if (moduleId.trim().equals("0") || moduleId.trim().isEmpty() || notesList.get(i).getAppModuleId().equals(moduleId.trim())) {
+                if (keeps(notesList.get(i))) {
                     notesList_filter.add(notesList.get(i));
                 }
             }
@@ -499,7 +503,7 @@ public class AllNotificationFragment extends Fragment {
                 notesList_filter.clear();
 
                 for (int i = 0; i < notesList.size(); i++) {
-                    if (moduleId.trim().equals("0") || moduleId.trim().isEmpty() || notesList.get(i).getAppModuleId().equals(moduleId.trim())) {
+                    if (keeps(notesList.get(i))) {
                         notesList_filter.add(notesList.get(i));
                     }
                 }
