@@ -56,6 +56,8 @@ public final class AppHost {
   /** Intents the app started for other apps (choosers, viewers), in order; the host opens only the app's own. */
   public final List<Intent> startedOutside = new ArrayList<>();
   private final List<ActivityController<?>> controllers = new ArrayList<>();
+  /** Exceptions nothing in the app caught since boot: on a device each one ends the app. */
+  public final List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
   /** Starts the stand-in and points every address the app names at it, keeping each path. */
   public static void pointAtStandIn() throws Exception {
@@ -105,7 +107,12 @@ public final class AppHost {
     Constants.Fname = "";
     ConstantData.TOKENIS = "";
     addPrimaryStorage();
-    return new AppHost();
+    AppHost host = new AppHost();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+      host.crashes.add(e);
+      e.printStackTrace();
+    });
+    return host;
   }
 
   /**

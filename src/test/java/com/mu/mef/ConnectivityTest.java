@@ -23,7 +23,6 @@ import com.mu.mef.login.ConstantData;
 import com.mu.mef.login.Login;
 import com.mu.mef.login.Utils;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -142,16 +141,8 @@ public class ConnectivityTest {
     synchronized (AppHost.api.data()) {
       AppHost.api.data().remove("appRelease");
     }
-    // on a device an exception that reaches the main thread's handler ends the app
-    List<Throwable> crashes = new ArrayList<>();
-    Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-    Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
-    try {
-      setOnline(true);
-    } finally {
-      Thread.currentThread().setUncaughtExceptionHandler(before);
-    }
-    assertTrue(crashes.toString(), crashes.isEmpty());
+    setOnline(true);
+    assertTrue(host.crashes.toString(), host.crashes.isEmpty());
     assertEquals(2, versionChecks().size());
     assertEquals(0, offlineDialogsShown());
     assertFalse(main.isFinishing());

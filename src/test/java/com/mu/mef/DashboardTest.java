@@ -32,12 +32,10 @@ import com.mu.mef.views.MenteeListActitiy;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,18 +47,10 @@ import org.robolectric.shadow.api.Shadow;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
   private AppHost host;
-  /** Exceptions nothing caught: on a device each one ends the app. */
-  private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
   @Before
   public void setUp() throws Exception {
     host = AppHost.boot();
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-  }
-
-  @After
-  public void tearDown() {
-    Thread.setDefaultUncaughtExceptionHandler(null);
   }
 
   private JsonObject data(String list, String key, String value) {
@@ -308,7 +298,7 @@ public class DashboardTest {
       }
     }
     host.signIn("1001", "asha@1001");
-    assertTrue(crashes.toString(), crashes.isEmpty());
+    assertTrue(host.crashes.toString(), host.crashes.isEmpty());
     assertTrue(host.current instanceof MainActivity);
     assertFalse(host.current.isFinishing());
     assertEquals("Hi Asha...!", text(R.id.txtName));
@@ -332,7 +322,7 @@ public class DashboardTest {
     host.settle();
     assertTrue(requests("MENTORING_ATTENDACE").toString(),
         requests("MENTORING_ATTENDACE").get(requests("MENTORING_ATTENDACE").size() - 1).contains("StudentID=502"));
-    assertTrue(crashes.toString(), crashes.isEmpty());
+    assertTrue(host.crashes.toString(), host.crashes.isEmpty());
     assertFalse(host.current.isFinishing());
   }
 }

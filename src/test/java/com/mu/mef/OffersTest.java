@@ -21,10 +21,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,19 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 public class OffersTest {
   private AppHost host;
   private File downloads;
-  /** Exceptions nothing caught: on a device each one ends the app. */
-  private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
   @Before
   public void setUp() throws Exception {
     host = AppHost.boot();
     downloads = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-  }
-
-  @After
-  public void tearDown() {
-    Thread.setDefaultUncaughtExceptionHandler(null);
   }
 
   private String listText() {
@@ -142,7 +131,7 @@ public class OffersTest {
     assertEquals("1", AppHost.requests("OFFERSDETAIL").get(0).get("OfferId"));
     assertEquals(0, downloads.list().length);
     assertTrue(host.startedOutside.isEmpty());
-    assertTrue(crashes.toString(), crashes.isEmpty());
+    assertTrue(host.crashes.toString(), host.crashes.isEmpty());
 
     // the offer list answers HTTP 500
     host.back();
@@ -151,7 +140,7 @@ public class OffersTest {
     }
     host.tap(R.id.txtAllOffer);
     assertTrue(host.current instanceof OfferListActitiy);
-    assertTrue(crashes.toString(), crashes.isEmpty());
+    assertTrue(host.crashes.toString(), host.crashes.isEmpty());
     assertFalse(host.current.isFinishing());
 
     // the server can't be reached: the loading overlay goes and the user is told
@@ -162,6 +151,6 @@ public class OffersTest {
     host.waitFor("the failure to be reported", () -> AppHost.dialog() != null);
     assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("Please check your internet connection"));
     assertFalse(host.current.findViewById(R.id.rLoading).isShown());
-    assertTrue(crashes.toString(), crashes.isEmpty());
+    assertTrue(host.crashes.toString(), host.crashes.isEmpty());
   }
 }
