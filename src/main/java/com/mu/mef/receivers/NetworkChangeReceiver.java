@@ -242,7 +242,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                                                         intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
                                                         e.printStackTrace();
                                                     }
-                                                    ((Context) ctx).startActivity(intent);
+                                                    ctx.startActivity(intent);
                                                 }
                                             }
                                         });
@@ -277,7 +277,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                                                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
                                                 e.printStackTrace();
                                             }
-                                            ((Context) ctx).startActivity(intent);
+                                            ctx.startActivity(intent);
                                             ((Activity)ctx).finish();
 
                                         }

@@ -620,7 +620,7 @@ public class DashboardFragment extends Fragment {
      */
     public void getatt(int res) {
         if (res < studentList.size()) {
-            getStudentAttendance("" + studentList.get(res).getStudentID(), "" + ((Mentor) studentList.get(res)).getCurrentSemester());
+            getStudentAttendance("" + studentList.get(res).getStudentID(), "" + studentList.get(res).getCurrentSemester());
         }
     }
 
@@ -671,8 +671,8 @@ public class DashboardFragment extends Fragment {
                                        // The register value is lower-cased and trimmed before the
                                        // checks. A search right of 1, or "t", shows the search
                                        // icon.
-                                       TeachingNonTeachingRegister = ((EmpType) listData.get(0)).getTeachingNonTeachingRegister().toLowerCase().trim();
-                                       if (((EmpType) listData.get(0)).getIsStudentSearchRight() == 1 || TeachingNonTeachingRegister.toLowerCase().trim().equals("t")) {
+                                       TeachingNonTeachingRegister = listData.get(0).getTeachingNonTeachingRegister().toLowerCase().trim();
+                                       if (listData.get(0).getIsStudentSearchRight() == 1 || TeachingNonTeachingRegister.toLowerCase().trim().equals("t")) {
                                            MainActivity.img_srch.setVisibility(View.VISIBLE);
                                        } else {
                                            MainActivity.img_srch.setVisibility(View.GONE);
@@ -757,8 +757,8 @@ public class DashboardFragment extends Fragment {
                                    }
                                    Log.e("ee_rxResult", "ee_OffersFile size: " + finfo.size());
                                    try {
-                                       String filedata = ((OffersFile) finfo.get(0)).getOfferFile();
-                                       String filetype = ((OffersFile) finfo.get(0)).getOfferFileType();
+                                       String filedata = finfo.get(0).getOfferFile();
+                                       String filetype = finfo.get(0).getOfferFileType();
                                        // The file arrives Base64-encoded in the first list entry
                                        // and is decoded with the default flags before being
                                        // written.
@@ -850,8 +850,8 @@ public class DashboardFragment extends Fragment {
                                            // busy running this handler. OfferName is therefore set
                                            // on the next line before writeToFile can read it, even
                                            // though the call comes first.
-                                           getOfferFile("" + ((Offers) modelsList.get(position)).getOfferID());
-                                           OfferName = ((Offers) modelsList.get(position)).getOfferName();
+                                           getOfferFile("" + modelsList.get(position).getOfferID());
+                                           OfferName = modelsList.get(position).getOfferName();
                                        }
 
                                        @Override
@@ -1150,13 +1150,13 @@ public class DashboardFragment extends Fragment {
                                            try {
                                                try {
                                                    Mentor m = new Mentor();
-                                                   m.setStudName(((Mentor) mentorList.get(v2)).getStudName());
-                                                   m.setStreamName(((Mentor) mentorList.get(v2)).getStreamName());
-                                                   m.setCurrentSemester(((Mentor) mentorList.get(v2)).getCurrentSemester());
-                                                   m.setCurrentCPI(((Mentor) mentorList.get(v2)).getCurrentCPI());
-                                                   m.setCurrentSPI(((Mentor) mentorList.get(v2)).getCurrentSPI());
-                                                   m.setMobileNo(((Mentor) mentorList.get(v2)).getMobileNo());
-                                                   m.setStudentID(((Mentor) mentorList.get(v2)).getStudentID());
+                                                   m.setStudName(mentorList.get(v2).getStudName());
+                                                   m.setStreamName(mentorList.get(v2).getStreamName());
+                                                   m.setCurrentSemester(mentorList.get(v2).getCurrentSemester());
+                                                   m.setCurrentCPI(mentorList.get(v2).getCurrentCPI());
+                                                   m.setCurrentSPI(mentorList.get(v2).getCurrentSPI());
+                                                   m.setMobileNo(mentorList.get(v2).getMobileNo());
+                                                   m.setStudentID(mentorList.get(v2).getStudentID());
                                                    // Attendance starts as "", which makes the page
                                                    // handler and getatt fetch it on demand.
                                                    m.setAttendance("");
@@ -1202,7 +1202,7 @@ public class DashboardFragment extends Fragment {
                                                if (isPage == 1) {
                                                    int att = 0;
                                                    try {
-                                                       att = Integer.parseInt(((Mentor) studentList.get(position)).getAttendance());
+                                                       att = Integer.parseInt(studentList.get(position).getAttendance());
                                                    } catch (NumberFormatException e2) {
                                                        e2.printStackTrace();
                                                    }
@@ -1311,10 +1311,10 @@ public class DashboardFragment extends Fragment {
                                                    rView.setLayoutParams(ll);
                                                    ll.addRule(RelativeLayout.CENTER_VERTICAL);
                                                    try {
-                                                       String Description = ((TimeTable) tListdata.get(k)).getAreaUniqueIdentity();
-                                                       String StartTime = ((TimeTable) tListdata.get(k)).getFromTime();
-                                                       String EndTime = ((TimeTable) tListdata.get(k)).getToTime();
-                                                       String subjectcode = ((TimeTable) tListdata.get(k)).getGTUSubjectCode();
+                                                       String Description = tListdata.get(k).getAreaUniqueIdentity();
+                                                       String StartTime = tListdata.get(k).getFromTime();
+                                                       String EndTime = tListdata.get(k).getToTime();
+                                                       String subjectcode = tListdata.get(k).getGTUSubjectCode();
                                                        SimpleDateFormat dt = new SimpleDateFormat("dd/MM/yyyy");
                                                        // a row whose times cannot be parsed is skipped
                                                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
@@ -1329,7 +1329,7 @@ public class DashboardFragment extends Fragment {
 
                                                        SimpleDateFormat ddf1 = new SimpleDateFormat("hh:mm aa");
                                                        StartTime = ddf1.format(STDate);
-                                                       String name = ((TimeTable) tListdata.get(k)).getSubjectShortName();
+                                                       String name = tListdata.get(k).getSubjectShortName();
                                                        try {
                                                            RelativeLayout.LayoutParams ll22 = new RelativeLayout.LayoutParams(
                                                                    ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -1515,8 +1515,8 @@ public class DashboardFragment extends Fragment {
                                    Log.e("ee_rxResult", "ee_HoldayLeave size: " + finfo.body().size());
                                    List<HoldayLeave> tListdata = finfo.body();
                                    if (tListdata.size() > 0) {
-                                       String HolidayDate = ((HoldayLeave) tListdata.get(0)).getHolidayDate();
-                                       String HolidayName = ((HoldayLeave) tListdata.get(0)).getHolidayName();
+                                       String HolidayDate = tListdata.get(0).getHolidayDate();
+                                       String HolidayName = tListdata.get(0).getHolidayName();
                                        String s = HolidayName;
                                        // The first letter is upper-cased and the rest lower-cased.
                                        // For example, "SUMMER BREAK" becomes "Summer break".
@@ -1592,8 +1592,8 @@ public class DashboardFragment extends Fragment {
                                    try {
                                        // Only the first entry is used. An empty list lands in the
                                        // catch and leaves the labels unchanged.
-                                       String etotal = "" + ((Leave) listData.get(0)).getTotalYearlyLeave();
-                                       String eleft = "" + ((Leave) listData.get(0)).getEnjoied();
+                                       String etotal = "" + listData.get(0).getTotalYearlyLeave();
+                                       String eleft = "" + listData.get(0).getEnjoied();
                                        binding.txtLeaved.setText(eleft + " Enjoyed");
                                        binding.txtTotalLeave.setText("Total Leaves- " + etotal);
                                    } catch (Exception e22) {
@@ -1669,7 +1669,7 @@ public class DashboardFragment extends Fragment {
                                    String att = "";
                                    try {
                                        if (listData.size() > 0) {
-                                           att = "" + ((MentorAttendance) listData.get(0)).getFinalPerc();
+                                           att = "" + listData.get(0).getFinalPerc();
                                        } else {
                                            att = "0";
                                        }
@@ -1772,7 +1772,7 @@ public class DashboardFragment extends Fragment {
                                        String tminutes = listData.get(0).getTimeDiff();
                                        binding.txtEarlyLate.setText(stime + " by " + tminutes);
                                        binding.txtPunchin.setText(etime);
-                                       String s = ((Punch) listData.get(0)).getDesignationDetail();
+                                       String s = listData.get(0).getDesignationDetail();
                                        // The designation is shown with the same capitalisation as
                                        // the holiday name.
                                        s = s.substring(0, 1).toUpperCase() + s.substring(1).toLowerCase();
@@ -1856,8 +1856,8 @@ public class DashboardFragment extends Fragment {
                                                // If a getter throws, result and message keep the
                                                // previous entry's values, and the checks below run
                                                // on those values.
-                                               result = "" + ((AppVersionDetails) setlist.get(i)).getMsgID();
-                                               message = ((AppVersionDetails) setlist.get(i)).getMsg();
+                                               result = "" + setlist.get(i).getMsgID();
+                                               message = setlist.get(i).getMsg();
                                                Log.e("ee_MsgID", "" + result + ",MSG: " + message);
                                            } catch (Exception e2) {
                                                e2.printStackTrace();
@@ -1896,9 +1896,9 @@ public class DashboardFragment extends Fragment {
 
                                                break;
                                            } else {
-                                               String isForceUpdate = "" + ((AppVersionDetails) setlist.get(i)).getIsForceUpdate();
-                                               String isForceClose = "" + ((AppVersionDetails) setlist.get(i)).getIsForceClose();
-                                               String isUpdate = "" + ((AppVersionDetails) setlist.get(i)).getIsUpdate();
+                                               String isForceUpdate = "" + setlist.get(i).getIsForceUpdate();
+                                               String isForceClose = "" + setlist.get(i).getIsForceClose();
+                                               String isUpdate = "" + setlist.get(i).getIsUpdate();
                                                // isForceClose "1" shows a non-cancelable notice
                                                // whose only button closes the activity. The loop
                                                // stops here as well.
