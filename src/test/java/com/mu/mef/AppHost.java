@@ -250,8 +250,14 @@ public final class AppHost {
     if (row == null) {
       throw new AssertionError("no row " + position + " shown in " + current.getResources().getResourceEntryName(listId));
     }
-    float x = row.getX() + row.getWidth() / 2f;
-    float y = row.getY() + row.getHeight() / 2f;
+    touch(list, row);
+    return settle();
+  }
+
+  /** A finger down and up at the centre of child, given to the list that holds it. */
+  public static void touch(ViewGroup list, View child) {
+    float x = child.getX() + child.getWidth() / 2f;
+    float y = child.getY() + child.getHeight() / 2f;
     long now = SystemClock.uptimeMillis();
     MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
     MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
@@ -259,7 +265,6 @@ public final class AppHost {
     list.dispatchTouchEvent(up);
     down.recycle();
     up.recycle();
-    return settle();
   }
 
   /**

@@ -12,8 +12,6 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -255,16 +253,7 @@ public class AttendanceTest {
   /** A finger down and up on the student's cell, which the grid's touch listener reads. */
   private void tapStudent(String label) {
     View c = cell(label);
-    RecyclerView rv = (RecyclerView) c.getParent();
-    float x = c.getLeft() + c.getWidth() / 2f;
-    float y = c.getTop() + c.getHeight() / 2f;
-    long now = SystemClock.uptimeMillis();
-    MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-    MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0);
-    rv.dispatchTouchEvent(down);
-    rv.dispatchTouchEvent(up);
-    down.recycle();
-    up.recycle();
+    AppHost.touch((RecyclerView) c.getParent(), c);
     idle();
   }
 
