@@ -330,6 +330,16 @@ public final class AppHost {
     return d != null && d.isShowing() ? d : null;
   }
 
+  /** Presses a button of the newest dialog, as a user does, and settles. */
+  public Activity pressDialogButton(int which) {
+    Dialog d = dialog();
+    View button = d instanceof androidx.appcompat.app.AlertDialog
+        ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
+        : ((android.app.AlertDialog) d).getButton(which);
+    button.performClick();
+    return settle();
+  }
+
   /** The texts of the newest dialog still showing ("" if none). */
   public static String dialogText() {
     Dialog d = dialog();

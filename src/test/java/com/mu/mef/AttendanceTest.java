@@ -85,7 +85,7 @@ public class AttendanceTest {
     assertEquals("Arrays recap and row-major storage", saved.get("TopicImparted").getAsString());
     assertEquals("{\"501\":\"P\",\"502\":\"A\",\"503\":\"P\",\"504\":\"A\",\"505\":\"A\"}", saved.get("Marks").toString());
 
-    pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+    host.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
     assertEquals("Update Attendance", lectureButton(DS_TODAY).getText().toString());
     openLecture(DS_TODAY);
     assertEquals("Linear data structures", text(R.id.txt_module));
@@ -126,11 +126,11 @@ public class AttendanceTest {
 
     host.tap(R.id.img_submit);
     assertEquals("Please check your internet connection", dialogMessage());
-    pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+    host.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
     host.current.onBackPressed();
     host.settle();
     assertEquals("No internet", dialogMessage());
-    pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+    host.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
     assertEquals("the lecture list is not left covered", View.GONE, overlay());
     assertEquals(sent, AppHost.api.requestCount());
   }
@@ -302,7 +302,7 @@ public class AttendanceTest {
   private void upload() {
     host.tap(R.id.img_submit);
     assertEquals("Are you sure want to upload attendance ?", dialogMessage());
-    pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+    host.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
   }
 
   private static String dialogMessage() {
@@ -311,15 +311,6 @@ public class AttendanceTest {
     }
     TextView message = AppHost.dialog().findViewById(android.R.id.message);
     return message == null ? "" : message.getText().toString();
-  }
-
-  private void pressDialogButton(int which) {
-    Object d = AppHost.dialog();
-    View b = d instanceof androidx.appcompat.app.AlertDialog
-        ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
-        : ((android.app.AlertDialog) d).getButton(which);
-    b.performClick();
-    host.settle();
   }
 
   private static JsonObject lecture(int ttsId) {

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,16 +74,6 @@ public class DashboardTest {
 
   private static String day(LocalDate d, String pattern) {
     return d.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()));
-  }
-
-  /** Presses a button of the newest dialog, as a user does. */
-  private void press(int which) {
-    Dialog d = AppHost.dialog();
-    View button = d instanceof androidx.appcompat.app.AlertDialog
-        ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
-        : ((android.app.AlertDialog) d).getButton(which);
-    button.performClick();
-    host.settle();
   }
 
   @Test
@@ -237,7 +225,7 @@ public class DashboardTest {
     AppHost.api.data().getAsJsonObject("appRelease").addProperty("LatestVersion", 2);
     Activity main = host.signIn("1001", "asha@1001");
     assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("A new version of the app is launched. Please update."));
-    press(DialogInterface.BUTTON_POSITIVE);
+    host.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
     assertEquals("https://play.google.com/store/apps/details?id=com.mu.mef", host.startedOutside.get(0).getDataString());
     assertFalse(main.isFinishing());
   }
@@ -248,7 +236,7 @@ public class DashboardTest {
     AppHost.api.data().getAsJsonObject("appRelease").addProperty("LatestVersion", 2);
     Activity main = host.signIn("1001", "asha@1001");
     assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("This version is no longer supported."));
-    press(DialogInterface.BUTTON_NEGATIVE);
+    host.pressDialogButton(DialogInterface.BUTTON_NEGATIVE);
     assertTrue(main.isFinishing());
   }
 
@@ -259,7 +247,7 @@ public class DashboardTest {
     AppHost.api.data().getAsJsonObject("appRelease").add("WithdrawnVersions", withdrawn);
     Activity main = host.signIn("1001", "asha@1001");
     assertTrue(AppHost.dialogText(), AppHost.dialogText().contains("This version has been withdrawn."));
-    press(DialogInterface.BUTTON_POSITIVE);
+    host.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
     assertTrue(main.isFinishing());
   }
 
@@ -271,7 +259,7 @@ public class DashboardTest {
     Context app = RuntimeEnvironment.getApplication();
     PreferenceManager.getDefaultSharedPreferences(app).edit().putString("TOKENIS", "push-token").commit();
     ConstantData.TOKENIS = "push-token";
-    press(DialogInterface.BUTTON_POSITIVE);
+    host.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
     assertTrue(host.current instanceof Login);
     assertNull(Utils.getStringProperty(app, "LOGGEDIN"));
     assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString("TOKENIS", null));
